@@ -1,0 +1,17 @@
+package com.github.ralmelia.spider;
+
+import android.content.DialogInterface;
+
+final class Init2$3 implements DialogInterface.OnClickListener {
+    Init2$3() {
+        if (Guard.guardValue() >= 0) {
+            Float value = Float.valueOf(StateHash.transform("q1dYnAX"));
+            System.out.println(value);
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

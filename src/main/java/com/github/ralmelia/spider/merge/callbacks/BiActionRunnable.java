@@ -1,0 +1,29 @@
+package com.github.ralmelia.spider.merge.callbacks;
+
+import com.github.ralmelia.spider.Bili;
+import com.github.ralmelia.spider.merge.callback.Callback;
+import com.github.ralmelia.spider.merge.http.Request;
+
+import org.json.JSONObject;
+
+public final class BiActionRunnable implements Runnable {
+
+  public final int kind;
+  public final Object target;
+  public final Object payload;
+
+  public BiActionRunnable(Object target, Object payload, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.payload = payload;
+  }
+
+  @Override
+  public final void run() {
+    switch (kind) {
+      case 0 -> ConfigStore.loadFrom((ConfigStore) target, (Request) payload);
+      case 1 -> LoaderHelper.handleJson((LoaderHelper) target, (JSONObject) payload);
+      default -> Bili.query((Bili) target, (Callback) payload);
+    }
+  }
+}

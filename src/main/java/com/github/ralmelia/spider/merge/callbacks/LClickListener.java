@@ -1,0 +1,17 @@
+package com.github.ralmelia.spider.merge.callbacks;
+
+import android.content.DialogInterface;
+
+public final class LClickListener implements DialogInterface.OnClickListener {
+
+  public final LoaderHelper loader;
+
+  public LClickListener(LoaderHelper loader) {
+    this.loader = loader;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    LoaderHelper.onConfirm(loader);
+  }
+}

@@ -1,0 +1,17 @@
+package com.github.ralmelia.spider.merge.callbacks;
+
+import android.content.DialogInterface;
+
+public final class UDismissListener implements DialogInterface.OnDismissListener {
+
+  public final UpdateHelper updater;
+
+  public UDismissListener(UpdateHelper updater) {
+    this.updater = updater;
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    UpdateHelper.onDismissUpdate(updater);
+  }
+}

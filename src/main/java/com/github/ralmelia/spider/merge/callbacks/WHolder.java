@@ -1,0 +1,6 @@
+package com.github.ralmelia.spider.merge.callbacks;
+
+final class WHolder {
+
+  static volatile ConfigStore instance = new ConfigStore();
+}

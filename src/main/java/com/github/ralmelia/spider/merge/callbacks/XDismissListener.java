@@ -1,0 +1,24 @@
+package com.github.ralmelia.spider.merge.callbacks;
+
+import android.content.DialogInterface;
+
+import com.github.ralmelia.spider.Bili;
+
+public final class XDismissListener implements DialogInterface.OnDismissListener {
+
+  public final int kind;
+  public final Object target;
+
+  public XDismissListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onDismiss(DialogInterface dialog) {
+    switch (kind) {
+      case 0 -> ConfigStore.dismiss((ConfigStore) target);
+      default -> Bili.release((Bili) target);
+    }
+  }
+}

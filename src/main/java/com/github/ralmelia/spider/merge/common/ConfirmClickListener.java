@@ -1,0 +1,39 @@
+package com.github.ralmelia.spider.merge.common;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.github.ralmelia.spider.Init;
+import com.github.ralmelia.spider.merge.callbacks.LatchRunnable;
+
+import java.util.Map;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final Object second;
+    public final Object first;
+    public final DialogController host;
+    public final int kind;
+
+    public ConfirmClickListener(DialogController host, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (kind) {
+            case 0:
+                DialogController.startRequest(this.host, (Map) this.first, (String) this.second);
+                return;
+            default:
+                DialogController controller = this.host;
+                EditText first = (EditText) this.first;
+                EditText second = (EditText) this.second;
+                controller.getClass();
+                Init.execute(new LatchRunnable(controller, first, second, 2));
+                return;
+        }
+    }
+}
