@@ -13,10 +13,10 @@ import com.github.ralmelia.spider.merge.dom.Document;
 import com.github.ralmelia.spider.merge.dom.Element;
 import com.github.ralmelia.spider.merge.decode.StringDecoder;
 import com.github.ralmelia.spider.merge.helper.VodListHelper;
-import com.github.ralmelia.spider.merge.helper.StringBuilderHelper;
-import com.github.ralmelia.spider.merge.helper.RegexHelper;
-import com.github.ralmelia.spider.merge.helper.AppendHelper;
-import com.github.ralmelia.spider.merge.http.HttpClient;
+import com.github.ralmelia.spider.merge.callbacks.StringUtil;
+import com.github.ralmelia.spider.merge.callbacks.RegexUtil;
+import com.github.ralmelia.spider.merge.callbacks.TextUtil;
+import com.github.ralmelia.spider.merge.net.HttpClient;
 import com.github.ralmelia.spider.merge.model.ResultBuilder;
 
 import java.net.URLEncoder;
@@ -44,7 +44,7 @@ public class FourK extends Spider {
         List<String> id = Arrays.asList();
         ArrayList<Category> classes = new ArrayList<>();
         for (int i = 0; i < ts.size(); i++) classes.add(new Category(ts.get(i), id.get(i)));
-        String string = StringBuilderHelper.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder().append(baseUrl));
+        String string = StringUtil.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder().append(baseUrl));
         String html = HttpClient.get(string, getHeaders());
         Document doc = HtmlParser.parse(html);
 
@@ -100,8 +100,8 @@ public class FourK extends Spider {
                         String text = its.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .attr(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         String attrString = AttributeReader.read(new byte[]{}, new byte[]{}, its);
-                        StringBuilder episode = StringBuilderHelper.newBuilder(attrString);
-                        AppendHelper.append(new byte[]{}, new byte[]{}, episode, text);
+                        StringBuilder episode = StringUtil.newBuilder(attrString);
+                        TextUtil.appendDecodedText(new byte[]{}, new byte[]{}, episode, text);
                         playUrls.add(episode.append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     }
                 }
@@ -109,9 +109,9 @@ public class FourK extends Spider {
             }
             for (String pageUrl : pageUrls) {
                 String page = HttpClient.get(pageUrl, getHeaders());
-                Matcher matcher = RegexHelper.matcher(new byte[]{}, new byte[]{}, page);
+                Matcher matcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, page);
                 String name = matcher.find() ? matcher.group(1) : "";
-                Matcher listMatcher = RegexHelper.matcher(new byte[]{}, new byte[]{}, page);
+                Matcher listMatcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, page);
                 String listJson = listMatcher.find() ? listMatcher.group(1) : "";
                 JSONArray items = new JSONArray(listJson);
                 StringBuilder label = new StringBuilder();
@@ -120,7 +120,7 @@ public class FourK extends Spider {
                     String separator = last ? "" : StringDecoder.decode(new byte[]{}, new byte[]{});
                     label.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     label.append(index + 1);
-                    AppendHelper.append(new byte[]{}, new byte[]{}, label, name);
+                    TextUtil.appendDecodedText(new byte[]{}, new byte[]{}, label, name);
                     label.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     label.append(index).append(separator);
                 }
@@ -152,7 +152,7 @@ public class FourK extends Spider {
         } else {
             playPath = HtmlParser.parse(html).select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .attr(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Matcher matcher = RegexHelper.matcher(new byte[]{}, new byte[]{}, html);
+            Matcher matcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, html);
             String playData = matcher.find() ? matcher.group(1) : "";
             String response = HttpClient.fetch(StringDecoder.toJson(playData)
                     .getString(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -198,7 +198,7 @@ public class FourK extends Spider {
     @Override
     public String playerContent(String flag, String id, List<String> vipFlags) {
         String code = HttpClient.get(id, getHeaders());
-        Matcher matcher = RegexHelper.matcher(new byte[]{}, new byte[]{}, code);
+        Matcher matcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, code);
         String url = matcher.find() ? matcher.group(0) : "";
         ResultBuilder jsonRes = new ResultBuilder();
         jsonRes.setUrl(url);

@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import com.github.ralmelia.parser.Obfuscation;
 import com.github.ralmelia.spider.merge.Translator;
 
-final class Init2$1 implements DialogInterface.OnClickListener {
-    Init2$1() {
+final class Init$1 implements DialogInterface.OnClickListener {
+    Init$1() {
         if (Descrambler.guardValue() >= 0) {
             Integer value = Integer.decode(Obfuscation.transform("rwMUHw"));
             System.out.println(value);
@@ -17,12 +17,12 @@ final class Init2$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Activity activity = Init2.getActivity();
+        Activity activity = Init.getActivity();
         // Mode 0 is MODE_PRIVATE, so the file can be read only by this app.
         SharedPreferences prefs = activity.getSharedPreferences(StateHash.decode(shortTable, 0, 8, 1812), 0);
         SharedPreferences.Editor editor = prefs.edit();
         // Stores the current savedPassword under a fixed key, overwriting any earlier value.
-        editor.putString(Translator.decode(shortTable, 8, 8, 2027), Init2.savedPassword);
+        editor.putString(Translator.decode(shortTable, 8, 8, 2027), Init.savedPassword);
         // apply writes asynchronously and reports no result, unlike commit.
         editor.apply();
         if (Obfuscation.guardValue() <= 0) {

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.github.ralmelia.parser.Encoding;
 import com.github.ralmelia.parser.Scrambler;
 
-final class Init2$2 implements DialogInterface.OnClickListener {
-    Init2$2() {
+final class Init$2 implements DialogInterface.OnClickListener {
+    Init$2() {
         if (Encoding.guardValue() <= 0) {
             int value = Integer.parseInt(Scrambler.transform("0UQRHOlalcJAZBU4sf"));
             System.out.println(value);

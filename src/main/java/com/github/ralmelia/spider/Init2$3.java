@@ -2,8 +2,8 @@ package com.github.ralmelia.spider;
 
 import android.content.DialogInterface;
 
-final class Init2$3 implements DialogInterface.OnClickListener {
-    Init2$3() {
+final class Init$3 implements DialogInterface.OnClickListener {
+    Init$3() {
         if (Guard.guardValue() >= 0) {
             Float value = Float.valueOf(StateHash.transform("q1dYnAX"));
             System.out.println(value);

@@ -6,9 +6,9 @@ import android.util.Log;
 import com.github.ralmelia.spider.merge.Translator;
 import com.github.ralmelia.spider.merge.Unscrambler;
 
-final class Init2$4 implements DialogInterface.OnCancelListener {
+final class Init$4 implements DialogInterface.OnCancelListener {
 
-    Init2$4() {
+    Init$4() {
         if (Sentinel.guardValue() <= 0) {
             float value = Float.parseFloat(Unscrambler.transform("Gh3m7Xwa"));
             System.out.println(value);

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.github.ralmelia.parser.Mixer;
 import com.github.ralmelia.spider.merge.Unscrambler;
 
-final class Init2$5 implements DialogInterface.OnShowListener {
-    Init2$5() {
+final class Init$5 implements DialogInterface.OnShowListener {
+    Init$5() {
         if (Unscrambler.guardValue() <= 0) {
             Long value = Long.decode(Mixer.transform("GdGSWZx4yCXTf01nB2kli"));
             System.out.println(value);

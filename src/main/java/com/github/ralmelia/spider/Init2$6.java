@@ -13,10 +13,10 @@ import com.github.ralmelia.parser.TextDecoder;
 import com.github.ralmelia.spider.merge.Decrypter;
 import com.github.ralmelia.spider.merge.Transcoder;
 
-final class Init2$6 implements View.OnClickListener {
+final class Init$6 implements View.OnClickListener {
     final AlertDialog dialog;
 
-    Init2$6(AlertDialog dialog) {
+    Init$6(AlertDialog dialog) {
         this.dialog = dialog;
         if (Scrambler.guardValue() <= 0) {
             Float value = Float.valueOf(Encoding.transform("jJDi"));
@@ -28,20 +28,20 @@ final class Init2$6 implements View.OnClickListener {
     public void onClick(View v) {
         // The entered text is copied into the shared static on every click, including failed
         // attempts.
-        Init2.inputText = Init2.passwordInput.getText().toString();
+        Init.inputText = Init.passwordInput.getText().toString();
         // Empty input shows the same toast as a mismatch and returns early, leaving the dialog
         // open.
-        if (TextUtils.isEmpty(Init2.inputText)) {
-            Toast.makeText(Init2.getActivity(), TextDecoder.decode(shortTable, 16, 5, 2422), Toast.LENGTH_LONG).show();
+        if (TextUtils.isEmpty(Init.inputText)) {
+            Toast.makeText(Init.getActivity(), TextDecoder.decode(shortTable, 16, 5, 2422), Toast.LENGTH_LONG).show();
             return;
         }
         // The comparison is exact and case-sensitive. A null savedPassword never matches, because
         // equals(null) is false.
-        if (Init2.inputText.equals(Init2.savedPassword)) {
-            SharedPreferences prefs = Init2.getActivity().getSharedPreferences(Decrypter.decode(shortTable, 0, 8, 3220), 0);
+        if (Init.inputText.equals(Init.savedPassword)) {
+            SharedPreferences prefs = Init.getActivity().getSharedPreferences(Decrypter.decode(shortTable, 0, 8, 3220), 0);
             SharedPreferences.Editor editor = prefs.edit();
             // The password is saved before dismissal, so it is stored even if dismissing fails.
-            editor.putString(Transcoder.decode(shortTable, 8, 8, 2869), Init2.savedPassword);
+            editor.putString(Transcoder.decode(shortTable, 8, 8, 2869), Init.savedPassword);
             editor.apply();
             // The dialog closes only on a match. A wrong entry keeps it open for another try.
             dialog.dismiss();
@@ -50,7 +50,7 @@ final class Init2$6 implements View.OnClickListener {
                 System.out.println(value);
             }
         } else {
-            Toast.makeText(Init2.getActivity(), TextDecoder.decode(shortTable, 16, 5, 2422), Toast.LENGTH_LONG).show();
+            Toast.makeText(Init.getActivity(), TextDecoder.decode(shortTable, 16, 5, 2422), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -262,7 +262,7 @@ public class Qiji extends Spider {
             if (siteUrl.isEmpty()) {
                 parseConfig();
             }
-            Init2.postDeferred();
+            Init.postDeferred();
             String url = siteUrl + EntryDecoder.decode(shortTable, 232, 28, 2736);
             HashMap<String, String> queryParams = new HashMap<>();
             queryParams.put(SymbolDecoder.decode(shortTable, 260, 6, 568), list.get(0));
@@ -337,7 +337,7 @@ public class Qiji extends Spider {
                         detail.put(TextDecoder.decode(shortTable, 101, 9, 3039), item.optString(LabelDecoder.decode(shortTable, 110, 9, 597)));
                         detail.put(fourthKey, item.optString(fourthKey));
                         detail.put(fifthKey, item.optString(fifthKey));
-                        String markedValue = item.optString(TermDecoder.decode(shortTable, 119, 12, 642));
+                        String markedValue = item.optString(TermDecoder.decode(shortTable, 119, 11, 642));
                         // The same sentinel empties both this field and prefixedValue below.
                         if (markedValue.equals(emptyMarker)) {
                             markedValue = "";
@@ -620,7 +620,7 @@ public class Qiji extends Spider {
                     {
                         int state = PhraseDecoder.check();
                         if (state >= 0) {
-                            Float f = Float.decode(TextTransformer.transform("0gjbIFn"));
+                            Float f = Float.valueOf(TextTransformer.transform("0gjbIFn"));
                             System.out.println(f);
                         }
                     }
@@ -766,7 +766,7 @@ public class Qiji extends Spider {
                 {
                     int state = CharDecoder.check();
                     if (state >= 0) {
-                        Float f = Float.decode(TagDecoder.transform("YOB1IB0"));
+                        Float f = Float.valueOf(TagDecoder.transform("YOB1IB0"));
                         System.out.println(f);
                     }
                 }

@@ -39,7 +39,7 @@ public final class LatchRunnable implements Runnable {
           Wogg.fetch(
               (String) text, (AtomicReference) target, (CountDownLatch) payload);
       default ->
-          DialogController.submitPair(
+          DialogController.saveFields(
               (DialogController) target, (EditText) text, (EditText) payload);
     }
   }

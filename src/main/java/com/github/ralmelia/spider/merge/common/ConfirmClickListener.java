@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0:
-                DialogController.startRequest(this.host, (Map) this.first, (String) this.second);
+                DialogController.prepareAndPoll(this.host, (Map) this.first, (String) this.second);
                 return;
             default:
                 DialogController controller = this.host;

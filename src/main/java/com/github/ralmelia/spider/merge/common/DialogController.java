@@ -18,7 +18,7 @@ import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.spider.Init;
 import com.github.ralmelia.spider.merge.common.ClearClickListener;
 import com.github.ralmelia.spider.merge.callbacks.LoginState;
-import com.github.ralmelia.spider.merge.callbacks.StringAppender;
+import com.github.ralmelia.spider.merge.callbacks.StringUtil;
 import com.github.ralmelia.spider.merge.callbacks.UiTask;
 import com.github.ralmelia.spider.merge.net.HttpClient;
 import com.github.ralmelia.spider.merge.parser.ParseResult;
@@ -49,7 +49,7 @@ public final class DialogController {
         StringBuilder builder = new StringBuilder().append(nameInput.getText().toString())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(valInput.getText().toString());
-        controller.save(type, StringAppender.appendDecoded(new byte[]{}, new byte[]{}, builder));
+        controller.save(type, StringUtil.appendDecoded(new byte[]{}, new byte[]{}, builder));
     }
 
     public static void saveFields(DialogController controller, EditText nameInput, EditText valInput) {
@@ -57,7 +57,7 @@ public final class DialogController {
         StringBuilder builder = new StringBuilder().append(nameInput.getText().toString())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(valInput.getText().toString());
-        controller.save(type, StringAppender.appendDecoded(new byte[]{}, new byte[]{}, builder));
+        controller.save(type, StringUtil.appendDecoded(new byte[]{}, new byte[]{}, builder));
     }
 
     DialogController() {
@@ -456,7 +456,7 @@ public final class DialogController {
         imageView.setImageBitmap(LoginState.current().getQrBitmap());
         layoutParams.setMargins(DisplayUtil.dpToPx(16), DisplayUtil.dpToPx(16), DisplayUtil.dpToPx(16), DisplayUtil.dpToPx(16));
         view.addView(imageView, layoutParams);
-        Init.execute(new QrTask(this, params, 0));
+        Init.execute(new MapTaskRunnable(this, params, 0));
         dialog = new AlertDialog.Builder(Init.getActivity())
                 .setView(view)
                 .show();
@@ -553,17 +553,17 @@ public final class DialogController {
                 DialogInterface.OnClickListener listener;
                 if (showNum) {
                     label = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    listener = new ActionClickListener(this, params, type);
+                    listener = new MapKeyClickListener(this, params, type);
                 } else {
                     label = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    listener = new ConfirmClickListener(this, params);
+                    listener = new ConfirmClickListener(this, params, type, 0);
                 }
                 builder = builder.setPositiveButton(label, listener)
-                        .setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new CancelClickListener(this, params, 0));
+                        .setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionClickListener(this, params, 0));
             }
             if (showInput) {
-                builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ResetClickListener(this, params, type, 0))
-                        .setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new SaveClickListener(this, nameInput, type, valInput));
+                builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ConfirmClickListener(this, params, type, 0))
+                        .setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new UrlSaveClickListener(this, nameInput, type, valInput));
             }
             dialog = builder.show();
         } catch (Exception e) {
@@ -612,13 +612,13 @@ public final class DialogController {
 
         if (TextUtils.isEmpty(type)) {
 
-            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new CancelClickListener(this, params, 1));
-            builder = builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ResetClickListener(this, nameInput, valInput, 1));
+            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionClickListener(this, params, 1));
+            builder = builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ConfirmClickListener(this, nameInput, valInput, 1));
 
 
         } else {
 
-            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new DeleteClickListener(this, params));
+            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new MapClickListener(this, params));
         }
         dialog = builder.show();
     }
@@ -665,13 +665,13 @@ public final class DialogController {
 
         if (TextUtils.isEmpty(type)) {
 
-            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ClearClickListener(this, params, 1));
-            builder = builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new SaveInputClickListener(this, nameInput, valInput));
+            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionClickListener(this, params, 1));
+            builder = builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new SaveClickListener(this, nameInput, valInput));
 
 
         } else {
 
-            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new RemoveClickListener(this, params));
+            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new MapClickListener(this, params));
         }
         dialog = builder.show();
     }
@@ -687,7 +687,7 @@ public final class DialogController {
         Init.run(new DismissTask(this, 2));
     }
 
-    public final void load(Map<String, String> params) {
+    public final void dispatchResult(Map<String, String> params) {
         try {
             JSONObject callback = buildPayload(params
                     .get(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -15,6 +15,6 @@ public final class MapClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogController.showError(this.host, this.params);
+        DialogController.clearAndShow(this.host, this.params);
     }
 }

@@ -17,6 +17,6 @@ public final class MapKeyClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogController.startLoadAsync(this.host, this.params, this.key);
+        DialogController.prepareAndRun(this.host, this.params, this.key);
     }
 }

@@ -11,7 +11,7 @@ public final class MapRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DialogController.startPolling(this.host, this.params);
+                DialogController.poll(this.host, this.params);
                 return;
             case 1:
                 this.host.dispatchResult(this.params);

@@ -11,7 +11,7 @@ public final class MapTaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                DialogController.scheduleRefresh(this.host, this.params);
+                DialogController.pollAgain(this.host, this.params);
                 return;
             default:
                 this.host.dispatchResult(this.params);

@@ -3,6 +3,7 @@ package com.github.ralmelia.spider.merge.common;
 import android.os.SystemClock;
 
 import com.github.ralmelia.crawler.SpiderDebug;
+import com.github.ralmelia.spider.Config;
 import com.github.ralmelia.spider.Proxy;
 import com.github.ralmelia.spider.merge.codec.StringDecoder;
 import com.github.ralmelia.spider.merge.net.HttpClient;

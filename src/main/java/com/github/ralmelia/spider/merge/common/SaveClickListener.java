@@ -22,6 +22,6 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
         EditText nameInput = this.nameInput;
         EditText urlInput = this.urlInput;
         controller.getClass();
-        Init.execute(() -> DialogController.submitInputs(controller, nameInput, urlInput));
+        Init.execute(() -> DialogController.saveInputs(controller, nameInput, urlInput));
     }
 }

@@ -28,7 +28,7 @@ public final class UrlSaveClickListener implements DialogInterface.OnClickListen
         EditText urlInput = this.urlInput;
         controller.getClass();
         if (!TextUtils.isEmpty(nameInput.getText().toString())) {
-            Init.execute(() -> DialogController.saveInput(controller, key, nameInput));
+            Init.execute(() -> DialogController.saveTypedInput(controller, key, nameInput));
         }
         if (TextUtils.isEmpty(urlInput.getText().toString())) {
             return;

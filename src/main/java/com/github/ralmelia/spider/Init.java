@@ -18,18 +18,21 @@ import com.github.ralmelia.spider.merge.Unscrambler;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Process-wide holder of the application context and a main-thread handler. Its state is static,
  * so the dialog listeners share it.
  */
-public class Init2 {
+public class Init {
 
     public static String inputText;
 
     public static int index;
 
     private final Handler mainHandler;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private Application application;
 
     public static String header;
@@ -42,7 +45,7 @@ public class Init2 {
     public static Boolean enabled = false;
     static EditText passwordInput;
 
-    public Init2() {
+    public Init() {
         // Bound to the main looper, so runnables posted through run, postDeferred and show always
         // execute on the UI thread, whichever thread posts them.
         mainHandler = new Handler(Looper.getMainLooper());
@@ -71,7 +74,7 @@ public class Init2 {
          * Holder idiom: the single instance is created when Loader is first loaded, on the first
          * get() call. Class initialisation makes that creation thread safe.
          */
-        static volatile Init2 instance = new Init2();
+        static volatile Init instance = new Init();
 
         private Loader() {
             if (Decoder.guardValue() >= 0) {
@@ -81,7 +84,7 @@ public class Init2 {
         }
     }
 
-    public static Init2 get() {
+    public static Init get() {
         return Loader.instance;
     }
 
@@ -106,6 +109,13 @@ public class Init2 {
             double value = Double.parseDouble(Decipher.transform("V0vsJocGauFcVcALprQdw"));
             System.out.println(value);
         }
+    }
+
+    /**
+     * Runs the task on the one background thread, in the order tasks are handed in.
+     */
+    public static void execute(Runnable runnable) {
+        get().executor.execute(runnable);
     }
 
     public static void postDeferred() {

@@ -1,0 +1,5 @@
+package com.github.ralmelia.parser;
+
+/** Stand-in for a hidden-string decoder: returns no text (see TextDecoder). */
+public final class NameDecoder extends TextDecoder {
+}

@@ -1,0 +1,10 @@
+package com.github.ralmelia.parser;
+
+/** Stand-in for a hidden-string decoder: returns no text (see TextDecoder). */
+public final class Obfuscation extends TextDecoder {
+
+    /** Opaque guard; the branch it protects never runs. */
+    public static int guardValue() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package com.github.ralmelia.spider.merge;
+
+import com.github.ralmelia.parser.TextDecoder;
+
+/** Stand-in for a hidden-string decoder: returns no text (see TextDecoder). */
+public final class Decrypter extends TextDecoder {
+}

@@ -1,0 +1,12 @@
+package com.github.ralmelia.spider.merge;
+
+import com.github.ralmelia.parser.TextDecoder;
+
+/** Stand-in for a hidden-string decoder: returns no text (see TextDecoder). */
+public final class SymbolDecoder extends TextDecoder {
+
+    /** Opaque guard; the branch it protects never runs. */
+    public static int check() {
+        return -1;
+    }
+}

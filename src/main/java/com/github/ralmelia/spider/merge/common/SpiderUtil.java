@@ -1,0 +1,21 @@
+package com.github.ralmelia.spider.merge.common;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.regex.Pattern;
+
+final class SpiderUtil {
+    static final Pattern pattern = Pattern.compile("\\s+");
+
+    /** The MD5 of the UTF-8 text as 32 lower-case hex digits. */
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
