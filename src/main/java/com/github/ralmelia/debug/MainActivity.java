@@ -67,21 +67,27 @@ public class MainActivity extends Activity {
         });
     }
 
-    private String[] run(Spider spider, String ext) {
-        StringBuilder text = new StringBuilder();
-        String play;
+    private interface Step {
+        String call() throws Exception;
+    }
+
+    /** Each method's result, or the error it threw, so one failure hides none of the others. */
+    private static String show(String name, Step step) {
         try {
-            spider.init(this, ext);
-            text.append("home: ").append(spider.homeContent(false)).append('\n');
-            text.append("homeVideo: ").append(spider.homeVideoContent()).append('\n');
-            text.append("category: ").append(spider.categoryContent(extra("tid"), "1", false, new HashMap<>())).append('\n');
-            text.append("detail: ").append(spider.detailContent(Collections.singletonList(extra("id")))).append('\n');
-            text.append("search: ").append(spider.searchContent(extra("key"), false)).append('\n');
-            play = "player: " + spider.playerContent("", extra("play"), new ArrayList<>());
+            return name + ": " + step.call();
         } catch (Exception e) {
-            play = "error: " + e;
+            return name + ": error: " + e;
         }
-        return new String[]{text.toString(), play};
+    }
+
+    private String[] run(Spider spider, String ext) {
+        spider.init(this, ext);
+        String text = show("home", () -> spider.homeContent(false)) + "\n"
+                + show("homeVideo", spider::homeVideoContent) + "\n"
+                + show("category", () -> spider.categoryContent(extra("tid"), "1", false, new HashMap<>())) + "\n"
+                + show("detail", () -> spider.detailContent(Collections.singletonList(extra("id")))) + "\n"
+                + show("search", () -> spider.searchContent(extra("key"), false));
+        return new String[]{text, show("player", () -> spider.playerContent("", extra("play"), new ArrayList<>()))};
     }
 
     private String extra(String name) {

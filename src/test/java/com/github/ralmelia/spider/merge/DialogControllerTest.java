@@ -1,0 +1,70 @@
+package com.github.ralmelia.spider.merge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.github.ralmelia.spider.Init;
+import com.github.ralmelia.spider.merge.common.DialogController;
+import com.github.ralmelia.spider.merge.common.ProxyUtil;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogControllerTest {
+
+    private static void idle() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        Init.execute(done::countDown);
+        done.await(20, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aRequestRunsInTheBackgroundAndStoresItsPayload() throws Exception {
+        Init.init(RuntimeEnvironment.getApplication());
+        DialogController controller = DialogController.getInstance();
+        assertSame(controller, DialogController.getInstance());
+        Map<String, String> params = new HashMap<>();
+        DialogController.prepareAndPoll(controller, params, "qr");
+        idle();
+        // the hidden keys are "": the payload, an empty object after the failed fetch, is last
+        assertEquals("{}", params.get(""));
+        assertEquals(1, params.size());
+    }
+
+    @Test
+    public void fetchStreamHandsOnTheBodyAndHeadersAsPartialContent() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("bytes").addHeader("X-Part", "1"));
+            Object[] result = ProxyUtil.fetchStream(server.url("/v").toString(), new HashMap<>());
+            assertEquals(206, result[0]);
+            try (InputStream in = (InputStream) result[2]) {
+                assertEquals("bytes", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            assertEquals("1", ((Map<?, ?>) result[3]).get("X-Part"));
+        }
+    }
+
+    @Test
+    public void proxyCallsWithNoAddressFallBackToEmptyText() {
+        Init.init(RuntimeEnvironment.getApplication());
+        assertEquals("", ProxyUtil.postJson("x"));
+        assertEquals("", ProxyUtil.fetchProxyUrl());
+        assertTrue(ProxyUtil.buildSearchUrl("k").isEmpty());
+    }
+}

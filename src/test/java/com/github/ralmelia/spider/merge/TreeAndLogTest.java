@@ -1,0 +1,86 @@
+package com.github.ralmelia.spider.merge;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.github.ralmelia.spider.merge.ast.BlockNode;
+import com.github.ralmelia.spider.merge.ast.NodeListener;
+import com.github.ralmelia.spider.merge.ast.ReturnNode;
+import com.github.ralmelia.spider.merge.ast.StatementListNode;
+import com.github.ralmelia.spider.merge.ast.ValueNode;
+import com.github.ralmelia.spider.merge.cz.d;
+import com.github.ralmelia.spider.merge.logging.LogEvent;
+import com.github.ralmelia.spider.merge.logging.QueuingLogger;
+import com.github.ralmelia.spider.merge.logsupport.BaseLogger;
+import com.github.ralmelia.spider.merge.yZ.y;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class TreeAndLogTest {
+
+    @Test
+    public void aGenericVisitorWalksChildrenAndANodeVisitorGetsItsOwnMethod() {
+        BlockNode block = new BlockNode(null, 0);
+        StatementListNode body = new StatementListNode(block, 1);
+        ValueNode value = new ValueNode(body, 2);
+        new ReturnNode(body, 3);
+        assertSame(body, block.body());
+        assertNull(new BlockNode(null, 0).body());
+        List<Integer> rules = new ArrayList<>();
+        d<Integer> generic = new d<Integer>() {
+            @Override
+            public Integer l(y node) {
+                rules.add(node.e());
+                return d.super.l(node);
+            }
+        };
+        block.b(generic);
+        assertEquals(List.of(12, -1, 21, 24), rules);
+        @SuppressWarnings("unchecked")
+        com.github.ralmelia.spider.merge.ast.NodeVisitor<String> named =
+                (com.github.ralmelia.spider.merge.ast.NodeVisitor<String>) Proxy.newProxyInstance(
+                        getClass().getClassLoader(), new Class[]{com.github.ralmelia.spider.merge.ast.NodeVisitor.class},
+                        (proxy, method, args) -> method.getName());
+        assertEquals("visitValue", value.b(named));
+    }
+
+    @Test
+    public void nodesCallTheirEnterAndExitOnANodeListener() {
+        List<String> calls = new ArrayList<>();
+        NodeListener listener = (NodeListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{NodeListener.class}, (proxy, method, args) -> calls.add(method.getName()));
+        BlockNode block = new BlockNode(null, 0);
+        block.h(listener);
+        new ReturnNode(block, 1).i(listener);
+        new ValueNode(block, 2).h(listener);
+        block.i(new com.github.ralmelia.spider.merge.cz.c() {
+        });
+        assertEquals(List.of("enterBlock", "exitReturn", "enterValue"), calls);
+    }
+
+    @Test
+    public void theLoggerQueuesArgumentsAndDropsATrailingThrowable() {
+        ArrayDeque<LogEvent> queue = new ArrayDeque<>();
+        BaseLogger base = new BaseLogger("spider");
+        QueuingLogger logger = new QueuingLogger(base, queue);
+        assertEquals("spider", logger.getName());
+        Exception error = new Exception("x");
+        logger.info("m", "a", error);
+        logger.warn("m", "b", error);
+        logger.warn("m", "c", "d");
+        logger.debug("m", "e");
+        assertArrayEquals(new Object[]{"a"}, queue.poll().args);
+        assertArrayEquals(new Object[]{"b"}, queue.poll().args);
+        assertArrayEquals(new Object[]{"c", "d"}, queue.poll().args);
+        LogEvent last = queue.poll();
+        assertSame(base, last.logger);
+        assertArrayEquals(new Object[]{"e"}, last.args);
+    }
+}
