@@ -17,11 +17,11 @@ public final class Bili extends Spider {
     }
 
     public static void fetch(Bili bili, Callback callback) {
-        callback.onResult(bili.result);
+        query(bili, callback);
     }
 
     public static void search(Bili bili, Callback callback) {
-        callback.onResult(bili.result);
+        query(bili, callback);
     }
 
     public static void cancel(Bili bili) {
