@@ -7,14 +7,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.ralmelia.spider.Init;
+import com.github.ralmelia.spider.Wait;
 import com.github.ralmelia.spider.merge.callbacks.ActionRunnable;
 import com.github.ralmelia.spider.merge.callbacks.CleanupRunnable;
 import com.github.ralmelia.spider.merge.callbacks.ContinueRunnable;
 import com.github.ralmelia.spider.merge.callbacks.HandlerRunnable;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The debug start. With -Dspider=Qiji|FourK and -Dext=... it runs that spider and prints what it
@@ -35,10 +31,7 @@ public class MainActivityTest {
     private static MainActivity start(String spider, String ext) throws InterruptedException {
         Intent intent = new Intent().putExtra("spider", spider).putExtra("ext", ext);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        CountDownLatch done = new CountDownLatch(1);
-        Init.execute(done::countDown);
-        done.await(60, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
+        Wait.idle();
         System.out.println(activity.shownText());
         return activity;
     }

@@ -8,9 +8,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** Lets the tasks handed to Init.execute finish, then runs what they posted to the main thread. */
-final class Wait {
+public final class Wait {
 
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         Init.execute(done::countDown);
         done.await(20, TimeUnit.SECONDS);

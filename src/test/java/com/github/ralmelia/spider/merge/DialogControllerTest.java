@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.github.ralmelia.spider.Init;
+import com.github.ralmelia.spider.Wait;
 import com.github.ralmelia.spider.merge.common.DialogController;
 import com.github.ralmelia.spider.merge.common.ProxyUtil;
 
@@ -12,8 +13,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -22,17 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogControllerTest {
-
-    private static void idle() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        Init.execute(done::countDown);
-        done.await(20, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void aRequestRunsInTheBackgroundAndStoresItsPayload() throws Exception {
@@ -41,7 +32,7 @@ public class DialogControllerTest {
         assertSame(controller, DialogController.getInstance());
         Map<String, String> params = new HashMap<>();
         DialogController.prepareAndPoll(controller, params, "qr");
-        idle();
+        Wait.idle();
         // the hidden keys are "": the payload, an empty object after the failed fetch, is last
         assertEquals("{}", params.get(""));
         assertEquals(1, params.size());
