@@ -6,7 +6,10 @@ import com.github.ralmelia.spider.merge.util.StringDecoder;
 
 import java.util.UUID;
 
-/** The pending QR login: a fresh code per refresh, ready once one has been made. */
+/**
+ * Stand-in for the QR sign-in service, which is not rebuilt: a fresh code per refresh for the QR
+ * image, and nobody ever signs in with it, so it is never ready.
+ */
 public final class LoginState {
     private static volatile LoginState current = new LoginState("");
     private final String code;
@@ -20,7 +23,7 @@ public final class LoginState {
     }
 
     public static boolean isReady() {
-        return !current.code.isEmpty();
+        return false;
     }
 
     public static void refresh() {

@@ -19,7 +19,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0:
-                DialogController.reopen((DialogController) this.host, (Map) this.args);
+                DialogController.resetAndShow((DialogController) this.host, (Map) this.args);
                 return;
             case 1:
                 DialogController controller = (DialogController) this.host;

@@ -556,7 +556,7 @@ public final class DialogController {
                     listener = new MapKeyClickListener(this, params, type);
                 } else {
                     label = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    listener = new ConfirmClickListener(this, params, type, 0);
+                    listener = new MapClickListener(this, params);
                 }
                 builder = builder.setPositiveButton(label, listener)
                         .setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ActionClickListener(this, params, 0));
@@ -618,7 +618,7 @@ public final class DialogController {
 
         } else {
 
-            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new MapClickListener(this, params));
+            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ClearClickListener(this, params));
         }
         dialog = builder.show();
     }
@@ -671,7 +671,7 @@ public final class DialogController {
 
         } else {
 
-            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new MapClickListener(this, params));
+            builder = builder.setNeutralButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new ResetClickListener(this, params));
         }
         dialog = builder.show();
     }
