@@ -1,6 +1,7 @@
 package com.github.ralmelia.spider;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -66,7 +67,25 @@ public class Init {
         }
     }
 
+    /**
+     * Builds and shows the activation-code dialog. A wrong code keeps it open.
+     */
     static void access$200() {
+        try {
+            passwordInput = new EditText(getActivity());
+            AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                    .setView(passwordInput)
+                    .setPositiveButton(android.R.string.ok, new Init$1())
+                    .setNegativeButton(android.R.string.cancel, new Init$2())
+                    .setNeutralButton(android.R.string.no, new Init$3())
+                    .setOnCancelListener(new Init$4())
+                    .create();
+            dialog.setOnShowListener(new Init$5());
+            dialog.show();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new Init$6(dialog));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private static class Loader {

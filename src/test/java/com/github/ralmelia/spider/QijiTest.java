@@ -2,7 +2,9 @@ package com.github.ralmelia.spider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.Base64;
 
 import com.github.ralmelia.spider.merge.CryptoHelper;
@@ -11,6 +13,7 @@ import com.github.ralmelia.spider.merge.HttpHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 import okhttp3.Call;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class QijiTest {
@@ -110,6 +114,15 @@ public class QijiTest {
     public void playerContentOfTooFewPartsIsNull() throws Exception {
         Qiji qiji = spider("http://127.0.0.1:1/|" + KEY + "|" + IV);
         assertNull(qiji.playerContent("", "ab", new ArrayList<>()));
+    }
+
+    @Test
+    public void detailPostsTheActivationDialogWhichCannotOpenWithoutTheHostsActivity() throws Exception {
+        Qiji qiji = spider("http://127.0.0.1:1/|" + KEY + "|" + IV);
+        qiji.detailContent(Collections.singletonList("1"));
+        // the deferred step runs here; its failure to build the dialog is caught
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
