@@ -22,14 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The debug start. With -Dspider=Qiji|FourK and -Dext=... it runs that spider and prints what it
- * shows; without them it runs FourK against a local server.
+ * The debug start. With -Dspider=Qiji|FourK and -Dext=... (and optionally -Dtid, -Did, -Dkey and
+ * -Dplay) it runs that spider and prints what it shows; without them it runs FourK against a local server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     private static MainActivity start(String spider, String ext) throws InterruptedException {
         Intent intent = new Intent().putExtra("spider", spider).putExtra("ext", ext);
+        for (String name : new String[]{"tid", "id", "key", "play"}) {
+            intent.putExtra(name, System.getProperty(name));
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Wait.idle();
         System.out.println(activity.shownText());
@@ -43,6 +46,7 @@ public class MainActivityTest {
             start(spider, System.getProperty("ext", ""));
             return;
         }
+        System.setProperty("key", "word");
         try (MockWebServer server = new MockWebServer()) {
             for (int i = 0; i < 6; i++) {
                 server.enqueue(new MockResponse().setBody("<html></html>"));
@@ -51,6 +55,14 @@ public class MainActivityTest {
             String shown = activity.shownText();
             assertTrue(shown, shown.contains("home: {\"class\":[],\"list\":[]}"));
             assertTrue(shown, shown.contains("player: {\"parse\":0,\"url\":\"\"}"));
+            StringBuilder paths = new StringBuilder();
+            for (int i = server.getRequestCount(); i > 0; i--) {
+                paths.append(server.takeRequest().getPath()).append(' ');
+            }
+            // the search went out with -Dkey
+            assertTrue(paths.toString(), paths.toString().contains("/word "));
+        } finally {
+            System.clearProperty("key");
         }
     }
 
