@@ -138,7 +138,7 @@ public class FourK extends Spider {
 
             video.setVodContent(content);
 
-            if (playUrls.get(0).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (!playUrls.isEmpty() && playUrls.get(0).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 // entries already carry their own separator; drop the trailing one
                 String joined = TextUtils.join("", playUrls);
                 video.setVodPlayUrl(joined.substring(0, joined.length() - 1));

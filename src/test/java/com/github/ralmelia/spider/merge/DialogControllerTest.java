@@ -63,11 +63,11 @@ public class DialogControllerTest {
     }
 
     @Test
-    public void fetchStreamHandsOnTheBodyAndHeadersAsPartialContent() throws Exception {
+    public void fetchStreamHandsOnTheUpstreamStatusBodyAndHeaders() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("bytes").addHeader("X-Part", "1"));
             Object[] result = ProxyUtil.fetchStream(server.url("/v").toString(), new HashMap<>());
-            assertEquals(206, result[0]);
+            assertEquals(200, result[0]);
             try (InputStream in = (InputStream) result[2]) {
                 assertEquals("bytes", new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.github.ralmelia.spider.merge.ast.BlockNode;
 import com.github.ralmelia.spider.merge.ast.NodeListener;
@@ -66,7 +67,7 @@ public class TreeAndLogTest {
     }
 
     @Test
-    public void theLoggerQueuesArgumentsAndDropsATrailingThrowable() {
+    public void theLoggerQueuesEachCallWithItsLevelMessageThreadAndThrowable() {
         ArrayDeque<LogEvent> queue = new ArrayDeque<>();
         BaseLogger base = new BaseLogger("spider");
         QueuingLogger logger = new QueuingLogger(base, queue);
@@ -76,8 +77,16 @@ public class TreeAndLogTest {
         logger.warn("m", "b", error);
         logger.warn("m", "c", "d");
         logger.debug("m", "e");
-        assertArrayEquals(new Object[]{"a"}, queue.poll().args);
-        assertArrayEquals(new Object[]{"b"}, queue.poll().args);
+        LogEvent info = queue.poll();
+        assertArrayEquals(new Object[]{"a"}, info.args);
+        assertEquals(4, info.level);
+        LogEvent warn = queue.poll();
+        assertArrayEquals(new Object[]{"b"}, warn.args);
+        assertEquals(3, warn.level);
+        assertEquals("m", warn.message);
+        assertSame(error, warn.throwable);
+        assertEquals(Thread.currentThread().getName(), warn.threadName);
+        assertTrue(warn.timeStamp > 0);
         assertArrayEquals(new Object[]{"c", "d"}, queue.poll().args);
         LogEvent last = queue.poll();
         assertSame(base, last.logger);

@@ -60,6 +60,8 @@ public final class ProxyUtil {
                 try { Thread.sleep(3000); } catch (InterruptedException e) {
                     SpiderDebug.log(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + e.getMessage());
+                    Thread.currentThread().interrupt();
+                    return false;
                 }
             }
         }
@@ -121,7 +123,7 @@ public final class ProxyUtil {
     }
 
     /**
-     * Requests the URL and returns a partial-content response.
+     * Requests the URL and returns the upstream status and content type (the fixed type when it sends none).
      *
      * @return Object[] of {statusCode: Integer, contentType: String, stream: InputStream, headers: Map&lt;String,String&gt;}
      */
@@ -132,6 +134,6 @@ public final class ProxyUtil {
         for (String name : response.headers().names()) {
             headers.put(name, response.headers().get(name));
         }
-        return new Object[]{206, contentType, response.body().byteStream(), headers};
+        return new Object[]{response.code(), response.header("Content-Type", contentType), response.body().byteStream(), headers};
     }
 }

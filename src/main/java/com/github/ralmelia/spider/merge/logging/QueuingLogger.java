@@ -33,14 +33,14 @@ public final class QueuingLogger implements com.github.ralmelia.spider.merge.log
 
   @Override
   public final void info(String msg, Object... s) {
-    logArray(1, msg, s);
+    logArray(4, msg, s);
   }
 
   @Override
   public final void warn(String msg, Object s, Object s1) {
     if (s1 instanceof Throwable) {
       Throwable t = (Throwable) s1;
-      enqueue(new Object[] {s});
+      enqueue(3, msg, new Object[] {s}, t);
     } else {
       Object[] objs = new Object[] {s, s1};
       logArray(3, msg, objs);
@@ -59,7 +59,7 @@ public final class QueuingLogger implements com.github.ralmelia.spider.merge.log
 
   private void logSingle(int level, String message, Object arg) {
     Object[] args = new Object[] {arg};
-    enqueue(args);
+    enqueue(level, message, args, null);
   }
 
   private void logArray(int level, String message, Object[] args) {
@@ -72,18 +72,21 @@ public final class QueuingLogger implements com.github.ralmelia.spider.merge.log
       final int baseArrLen = args.length - 1;
       Object[] trimmedCopy = new Object[baseArrLen];
       if (baseArrLen > 0) System.arraycopy(args, 0, trimmedCopy, 0, baseArrLen);
-      enqueue(trimmedCopy);
+      enqueue(level, message, trimmedCopy, throwable);
     } else {
-      enqueue(args);
+      enqueue(level, message, args, null);
     }
   }
 
-  private void enqueue(Object[] args) {
+  private void enqueue(int level, String message, Object[] args, Throwable throwable) {
     LogEvent loggingEvent = new LogEvent();
-    System.currentTimeMillis();
+    loggingEvent.timeStamp = System.currentTimeMillis();
+    loggingEvent.level = level;
     loggingEvent.logger = delegate;
-    Thread.currentThread().getName();
+    loggingEvent.threadName = Thread.currentThread().getName();
+    loggingEvent.message = message;
     loggingEvent.args = args;
+    loggingEvent.throwable = throwable;
     queue.add(loggingEvent);
   }
 
