@@ -11,17 +11,18 @@ import com.github.ralmelia.spider.merge.ast.NodeListener;
 import com.github.ralmelia.spider.merge.ast.ReturnNode;
 import com.github.ralmelia.spider.merge.ast.StatementListNode;
 import com.github.ralmelia.spider.merge.ast.ValueNode;
-import com.github.ralmelia.spider.merge.cz.d;
 import com.github.ralmelia.spider.merge.logging.LogEvent;
 import com.github.ralmelia.spider.merge.logging.QueuingLogger;
 import com.github.ralmelia.spider.merge.logsupport.BaseLogger;
-import com.github.ralmelia.spider.merge.yZ.y;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.antlr.v4.runtime.tree.AbstractParseTreeVisitor;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
+import org.antlr.v4.runtime.tree.RuleNode;
 import org.junit.Test;
 
 public class TreeAndLogTest {
@@ -31,25 +32,27 @@ public class TreeAndLogTest {
         BlockNode block = new BlockNode(null, 0);
         StatementListNode body = new StatementListNode(block, 1);
         ValueNode value = new ValueNode(body, 2);
-        new ReturnNode(body, 3);
+        block.addChild(body);
+        body.addChild(value);
+        body.addChild(new ReturnNode(body, 3));
         assertSame(body, block.body());
         assertNull(new BlockNode(null, 0).body());
         List<Integer> rules = new ArrayList<>();
-        d<Integer> generic = new d<Integer>() {
+        AbstractParseTreeVisitor<Integer> generic = new AbstractParseTreeVisitor<Integer>() {
             @Override
-            public Integer l(y node) {
-                rules.add(node.e());
-                return d.super.l(node);
+            public Integer visitChildren(RuleNode node) {
+                rules.add(node.getRuleContext().getRuleIndex());
+                return super.visitChildren(node);
             }
         };
-        block.b(generic);
+        block.accept(generic);
         assertEquals(List.of(12, -1, 21, 24), rules);
         @SuppressWarnings("unchecked")
         com.github.ralmelia.spider.merge.ast.NodeVisitor<String> named =
                 (com.github.ralmelia.spider.merge.ast.NodeVisitor<String>) Proxy.newProxyInstance(
                         getClass().getClassLoader(), new Class[]{com.github.ralmelia.spider.merge.ast.NodeVisitor.class},
                         (proxy, method, args) -> method.getName());
-        assertEquals("visitValue", value.b(named));
+        assertEquals("visitValue", value.accept(named));
     }
 
     @Test
@@ -58,11 +61,11 @@ public class TreeAndLogTest {
         NodeListener listener = (NodeListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{NodeListener.class}, (proxy, method, args) -> calls.add(method.getName()));
         BlockNode block = new BlockNode(null, 0);
-        block.h(listener);
-        new ReturnNode(block, 1).i(listener);
-        new ValueNode(block, 2).h(listener);
-        block.i(new com.github.ralmelia.spider.merge.cz.c() {
-        });
+        block.enterRule(listener);
+        new ReturnNode(block, 1).exitRule(listener);
+        new ValueNode(block, 2).enterRule(listener);
+        block.exitRule((ParseTreeListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{ParseTreeListener.class}, (proxy, method, args) -> calls.add(method.getName())));
         assertEquals(List.of("enterBlock", "exitReturn", "enterValue"), calls);
     }
 

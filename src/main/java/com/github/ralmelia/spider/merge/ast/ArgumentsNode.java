@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class ArgumentsNode extends y {
+public final class ArgumentsNode extends ParserRuleContext {
 
-    public ArgumentsNode(y parent, int invokingState) {
+    public ArgumentsNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

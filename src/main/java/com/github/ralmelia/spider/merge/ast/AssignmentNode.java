@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class AssignmentNode extends y {
+public final class AssignmentNode extends ParserRuleContext {
 
-    public AssignmentNode(y parent, int invokingState) {
+    public AssignmentNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class BinaryNode extends y {
+public final class BinaryNode extends ParserRuleContext {
 
-    public BinaryNode(y parent, int invokingState) {
+    public BinaryNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,53 +1,50 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.cz.c;
-import com.github.ralmelia.spider.merge.cz.d;
-import com.github.ralmelia.spider.merge.yZ.E;
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
+import org.antlr.v4.runtime.tree.TerminalNode;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class BlockNode extends y {
+public final class BlockNode extends ParserRuleContext {
 
-    public E child;
+    public TerminalNode child;
 
-    public BlockNode(y parent, int parentCase) {
+    public BlockNode(ParserRuleContext parent, int parentCase) {
         super(parent, parentCase);
     }
 
     @Override
-    public <T> T b(d<? extends T> visitor) {
-        // A NodeVisitor gets visitBlock; any other d visitor falls back to l, so generic visitors
-        // still walk blocks.
+    public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+        // A NodeVisitor gets visitBlock; any other visitor falls back to visitChildren, so
+        // generic visitors still walk blocks.
         if (visitor instanceof NodeVisitor) {
             return ((NodeVisitor<? extends T>) visitor).visitBlock(this);
         } else {
-            return visitor.l(this);
+            return visitor.visitChildren(this);
         }
     }
 
     @Override
-    public int e() {
+    public int getRuleIndex() {
         return 12;
     }
 
     @Override
-    public void h(c listener) {
+    public void enterRule(ParseTreeListener listener) {
         if (listener instanceof NodeListener) {
             ((NodeListener) listener).enterBlock();
         }
     }
 
     @Override
-    public void i(c listener) {
+    public void exitRule(ParseTreeListener listener) {
         if (listener instanceof NodeListener) {
             ((NodeListener) listener).exitBlock();
         }
     }
 
-    /**
-     * A null from j passes through the cast unchanged; an object of another type would throw
-     * ClassCastException here.
-     */
+    /** The first StatementListNode child, or null. */
     public StatementListNode body() {
-        return (StatementListNode) j(StatementListNode.class);
+        return getRuleContext(StatementListNode.class, 0);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class CallNode extends y {
+public final class CallNode extends ParserRuleContext {
 
-    public CallNode(y parent, int invokingState) {
+    public CallNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

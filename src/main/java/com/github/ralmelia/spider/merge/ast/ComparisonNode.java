@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class ComparisonNode extends y {
+public final class ComparisonNode extends ParserRuleContext {
 
-    public ComparisonNode(y parent, int invokingState) {
+    public ComparisonNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class ConditionNode extends y {
+public final class ConditionNode extends ParserRuleContext {
 
-    public ConditionNode(y parent, int invokingState) {
+    public ConditionNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

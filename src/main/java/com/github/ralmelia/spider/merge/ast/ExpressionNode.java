@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class ExpressionNode extends y {
+public final class ExpressionNode extends ParserRuleContext {
 
-    public ExpressionNode(y parent, int invokingState) {
+    public ExpressionNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

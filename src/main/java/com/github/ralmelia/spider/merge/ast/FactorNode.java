@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class FactorNode extends y {
+public final class FactorNode extends ParserRuleContext {
 
-    public FactorNode(y parent, int invokingState) {
+    public FactorNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class FilterNode extends y {
+public final class FilterNode extends ParserRuleContext {
 
-    public FilterNode(y parent, int invokingState) {
+    public FilterNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

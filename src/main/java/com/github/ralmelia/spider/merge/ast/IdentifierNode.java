@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class IdentifierNode extends y {
+public final class IdentifierNode extends ParserRuleContext {
 
-    public IdentifierNode(y parent, int invokingState) {
+    public IdentifierNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class IndexNode extends y {
+public final class IndexNode extends ParserRuleContext {
 
-    public IndexNode(y parent, int invokingState) {
+    public IndexNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class LiteralNode extends y {
+public final class LiteralNode extends ParserRuleContext {
 
-    public LiteralNode(y parent, int invokingState) {
+    public LiteralNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class LogicalNode extends y {
+public final class LogicalNode extends ParserRuleContext {
 
-    public LogicalNode(y parent, int invokingState) {
+    public LogicalNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

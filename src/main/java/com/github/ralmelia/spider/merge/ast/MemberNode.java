@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class MemberNode extends y {
+public final class MemberNode extends ParserRuleContext {
 
-    public MemberNode(y parent, int invokingState) {
+    public MemberNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

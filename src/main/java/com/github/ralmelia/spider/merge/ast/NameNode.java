@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class NameNode extends y {
+public final class NameNode extends ParserRuleContext {
 
-    public NameNode(y parent, int invokingState) {
+    public NameNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,8 +1,8 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.cz.c;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
 
-public interface NodeListener extends c {
+public interface NodeListener extends ParseTreeListener {
 
     void enterBlock();
 

@@ -1,12 +1,12 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.cz.d;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 
 /**
- * Node classes test for this interface in b and call their matching visit method. Adding a method
+ * Node classes test for this interface in accept and call their matching visit method. Adding a method
  * here forces every implementation to provide it.
  */
-public interface NodeVisitor<T> extends d<T> {
+public interface NodeVisitor<T> extends ParseTreeVisitor<T> {
 
     T visitProgram(ProgramNode node);
 

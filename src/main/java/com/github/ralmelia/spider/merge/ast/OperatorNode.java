@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class OperatorNode extends y {
+public final class OperatorNode extends ParserRuleContext {
 
-    public OperatorNode(y parent, int invokingState) {
+    public OperatorNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

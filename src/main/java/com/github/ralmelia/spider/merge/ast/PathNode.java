@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class PathNode extends y {
+public final class PathNode extends ParserRuleContext {
 
-    public PathNode(y parent, int invokingState) {
+    public PathNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

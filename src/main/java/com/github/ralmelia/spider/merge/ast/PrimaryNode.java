@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class PrimaryNode extends y {
+public final class PrimaryNode extends ParserRuleContext {
 
-    public PrimaryNode(y parent, int invokingState) {
+    public PrimaryNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

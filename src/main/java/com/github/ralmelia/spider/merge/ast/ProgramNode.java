@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class ProgramNode extends y {
+public final class ProgramNode extends ParserRuleContext {
 
-    public ProgramNode(y parent, int invokingState) {
+    public ProgramNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,35 +1,35 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.cz.c;
-import com.github.ralmelia.spider.merge.cz.d;
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
+import org.antlr.v4.runtime.ParserRuleContext;
 
 /**
  * Unlike ValueNode and BlockNode, this node declares no child field.
  */
-public final class ReturnNode extends y {
+public final class ReturnNode extends ParserRuleContext {
 
-    public ReturnNode(y parent, int parentCase) {
+    public ReturnNode(ParserRuleContext parent, int parentCase) {
         super(parent, parentCase);
     }
 
     @Override
-    public <T> T b(d<? extends T> visitor) {
-        // Dispatches to visitReturn only for a NodeVisitor; other d visitors go through l.
+    public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+        // Dispatches to visitReturn only for a NodeVisitor; other visitors go through visitChildren.
         if (visitor instanceof NodeVisitor) {
             return ((NodeVisitor<? extends T>) visitor).visitReturn(this);
         } else {
-            return visitor.l(this);
+            return visitor.visitChildren(this);
         }
     }
 
     @Override
-    public int e() {
+    public int getRuleIndex() {
         return 24;
     }
 
     @Override
-    public void h(c listener) {
+    public void enterRule(ParseTreeListener listener) {
         // Non-NodeListener listeners are silently skipped on entry and exit.
         if (listener instanceof NodeListener) {
             ((NodeListener) listener).enterReturn();
@@ -37,7 +37,7 @@ public final class ReturnNode extends y {
     }
 
     @Override
-    public void i(c listener) {
+    public void exitRule(ParseTreeListener listener) {
         if (listener instanceof NodeListener) {
             ((NodeListener) listener).exitReturn();
         }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class StatementListNode extends y {
+public final class StatementListNode extends ParserRuleContext {
 
-    public StatementListNode(y parent, int invokingState) {
+    public StatementListNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

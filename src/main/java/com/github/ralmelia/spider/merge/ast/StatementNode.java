@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class StatementNode extends y {
+public final class StatementNode extends ParserRuleContext {
 
-    public StatementNode(y parent, int invokingState) {
+    public StatementNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class StepNode extends y {
+public final class StepNode extends ParserRuleContext {
 
-    public StepNode(y parent, int invokingState) {
+    public StepNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class TermNode extends y {
+public final class TermNode extends ParserRuleContext {
 
-    public TermNode(y parent, int invokingState) {
+    public TermNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,10 +1,10 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class UnaryNode extends y {
+public final class UnaryNode extends ParserRuleContext {
 
-    public UnaryNode(y parent, int invokingState) {
+    public UnaryNode(ParserRuleContext parent, int invokingState) {
         super(parent, invokingState);
     }
 }

@@ -1,36 +1,36 @@
 package com.github.ralmelia.spider.merge.ast;
 
-import com.github.ralmelia.spider.merge.cz.c;
-import com.github.ralmelia.spider.merge.cz.d;
-import com.github.ralmelia.spider.merge.yZ.E;
-import com.github.ralmelia.spider.merge.yZ.y;
+import org.antlr.v4.runtime.tree.ParseTreeListener;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
+import org.antlr.v4.runtime.tree.TerminalNode;
+import org.antlr.v4.runtime.ParserRuleContext;
 
-public final class ValueNode extends y {
+public final class ValueNode extends ParserRuleContext {
 
-    public E child;
+    public TerminalNode child;
 
-    public ValueNode(y parent, int parentCase) {
+    public ValueNode(ParserRuleContext parent, int parentCase) {
         super(parent, parentCase);
     }
 
     @Override
-    public <T> T b(d<? extends T> visitor) {
-        // Only a NodeVisitor reaches visitValue; any other d visitor still returns a result
-        // through its generic l method.
+    public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
+        // Only a NodeVisitor reaches visitValue; any other visitor still returns a result
+        // through its generic visitChildren method.
         if (visitor instanceof NodeVisitor) {
             return ((NodeVisitor<? extends T>) visitor).visitValue(this);
         } else {
-            return visitor.l(this);
+            return visitor.visitChildren(this);
         }
     }
 
     @Override
-    public int e() {
+    public int getRuleIndex() {
         return 21;
     }
 
     @Override
-    public void h(c listener) {
+    public void enterRule(ParseTreeListener listener) {
         // Listeners that are not NodeListener get no enter or exit callback from this node.
         if (listener instanceof NodeListener) {
             ((NodeListener) listener).enterValue();
@@ -38,7 +38,7 @@ public final class ValueNode extends y {
     }
 
     @Override
-    public void i(c listener) {
+    public void exitRule(ParseTreeListener listener) {
         if (listener instanceof NodeListener) {
             ((NodeListener) listener).exitValue();
         }
