@@ -19,7 +19,7 @@ public final class ConfigStore {
     AlertDialog dialog;
 
     public static ConfigStore get() {
-        return WHolder.instance;
+        return ConfigStoreHolder.instance;
     }
 
     public static void reset(ConfigStore store) {
@@ -66,9 +66,9 @@ public final class ConfigStore {
             EditText input = new EditText(Init.context());
             input.setText(store.text);
             store.dialog = new AlertDialog.Builder(Init.getActivity()).setView(input)
-                    .setPositiveButton(android.R.string.ok, new XInputClickListener(store, input))
-                    .setNegativeButton(android.R.string.cancel, new XClickListener(store))
-                    .setOnDismissListener(new XDismissListener(store, 0)).show();
+                    .setPositiveButton(android.R.string.ok, new ConfigInputClickListener(store, input))
+                    .setNegativeButton(android.R.string.cancel, new ConfigClickListener(store))
+                    .setOnDismissListener(new DismissListener(store, 0)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ public final class DialogHelper {
     AlertDialog dialog;
 
     public static DialogHelper get() {
-        return FHolder.instance;
+        return DialogHelperHolder.instance;
     }
 
     public static void handleResults(DialogHelper helper, String[] results) {

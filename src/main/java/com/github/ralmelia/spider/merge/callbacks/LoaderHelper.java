@@ -12,7 +12,7 @@ public final class LoaderHelper {
     boolean confirmed;
 
     public static LoaderHelper get() {
-        return LHolder.instance;
+        return LoaderHelperHolder.instance;
     }
 
     public static void start(LoaderHelper loader) {

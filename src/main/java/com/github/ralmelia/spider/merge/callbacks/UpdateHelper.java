@@ -13,7 +13,7 @@ public final class UpdateHelper {
     boolean showing;
 
     public static UpdateHelper get() {
-        return UHolder.instance;
+        return UpdateHelperHolder.instance;
     }
 
     public static void handleUpdateJson(UpdateHelper helper, JSONObject json) {

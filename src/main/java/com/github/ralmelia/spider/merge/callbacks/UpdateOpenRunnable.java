@@ -2,13 +2,13 @@ package com.github.ralmelia.spider.merge.callbacks;
 
 import org.json.JSONObject;
 
-public final class UOpenRunnable implements Runnable {
+public final class UpdateOpenRunnable implements Runnable {
 
   public final int kind;
   public final UpdateHelper updater;
   public final JSONObject json;
 
-  public UOpenRunnable(UpdateHelper updater, JSONObject json, int kind) {
+  public UpdateOpenRunnable(UpdateHelper updater, JSONObject json, int kind) {
     this.kind = kind;
     this.updater = updater;
     this.json = json;

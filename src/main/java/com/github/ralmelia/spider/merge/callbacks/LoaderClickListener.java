@@ -2,11 +2,11 @@ package com.github.ralmelia.spider.merge.callbacks;
 
 import android.content.DialogInterface;
 
-public final class LClickListener implements DialogInterface.OnClickListener {
+public final class LoaderClickListener implements DialogInterface.OnClickListener {
 
   public final LoaderHelper loader;
 
-  public LClickListener(LoaderHelper loader) {
+  public LoaderClickListener(LoaderHelper loader) {
     this.loader = loader;
   }
 

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.callbacks;
 
-final class LHolder {
+final class LoaderHelperHolder {
 
   static volatile LoaderHelper instance = new LoaderHelper();
 }

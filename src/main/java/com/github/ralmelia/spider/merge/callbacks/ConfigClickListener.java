@@ -2,11 +2,11 @@ package com.github.ralmelia.spider.merge.callbacks;
 
 import android.content.DialogInterface;
 
-public final class XClickListener implements DialogInterface.OnClickListener {
+public final class ConfigClickListener implements DialogInterface.OnClickListener {
 
   public final ConfigStore store;
 
-  public XClickListener(ConfigStore store) {
+  public ConfigClickListener(ConfigStore store) {
     this.store = store;
   }
 

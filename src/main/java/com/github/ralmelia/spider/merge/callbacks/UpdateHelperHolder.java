@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.callbacks;
 
-final class UHolder {
+final class UpdateHelperHolder {
 
   static volatile UpdateHelper instance = new UpdateHelper();
 }

@@ -2,11 +2,11 @@ package com.github.ralmelia.spider.merge.callbacks;
 
 import android.content.DialogInterface;
 
-public final class UCancelListener implements DialogInterface.OnCancelListener {
+public final class UpdateCancelListener implements DialogInterface.OnCancelListener {
 
   public final UpdateHelper updater;
 
-  public UCancelListener(UpdateHelper updater) {
+  public UpdateCancelListener(UpdateHelper updater) {
     this.updater = updater;
   }
 

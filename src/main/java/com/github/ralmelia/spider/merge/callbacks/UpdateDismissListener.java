@@ -2,11 +2,11 @@ package com.github.ralmelia.spider.merge.callbacks;
 
 import android.content.DialogInterface;
 
-public final class UDismissListener implements DialogInterface.OnDismissListener {
+public final class UpdateDismissListener implements DialogInterface.OnDismissListener {
 
   public final UpdateHelper updater;
 
-  public UDismissListener(UpdateHelper updater) {
+  public UpdateDismissListener(UpdateHelper updater) {
     this.updater = updater;
   }
 

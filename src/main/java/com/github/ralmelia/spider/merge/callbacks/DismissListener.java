@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.github.ralmelia.spider.Bili;
 
-public final class XDismissListener implements DialogInterface.OnDismissListener {
+public final class DismissListener implements DialogInterface.OnDismissListener {
 
   public final int kind;
   public final Object target;
 
-  public XDismissListener(Object target, int kind) {
+  public DismissListener(Object target, int kind) {
     this.kind = kind;
     this.target = target;
   }

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.callbacks;
 
-final class WHolder {
+final class ConfigStoreHolder {
 
   static volatile ConfigStore instance = new ConfigStore();
 }

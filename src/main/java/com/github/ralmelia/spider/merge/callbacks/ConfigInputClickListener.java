@@ -3,12 +3,12 @@ package com.github.ralmelia.spider.merge.callbacks;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-public final class XInputClickListener implements DialogInterface.OnClickListener {
+public final class ConfigInputClickListener implements DialogInterface.OnClickListener {
 
   public final ConfigStore store;
   public final EditText inputField;
 
-  public XInputClickListener(ConfigStore store, EditText inputField) {
+  public ConfigInputClickListener(ConfigStore store, EditText inputField) {
     this.store = store;
     this.inputField = inputField;
   }

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider.merge.callbacks;
 
-final class FHolder {
+final class DialogHelperHolder {
 
   static volatile DialogHelper instance = new DialogHelper();
 }
