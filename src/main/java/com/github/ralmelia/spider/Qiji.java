@@ -401,11 +401,11 @@ public class Qiji extends Spider {
                 }
             });
             JSONObject result = new JSONObject();
-            JSONArray list2 = new JSONArray();
+            JSONArray details = new JSONArray();
             // Always wrapped in a one-element list. If the callback failed partway, the object
             // holds only the fields set before the failure.
-            list2.put(detail);
-            result.put(WordDecoder.decode(shortTable, 266, 4, 2101), list2);
+            details.put(detail);
+            result.put(WordDecoder.decode(shortTable, 266, 4, 2101), details);
             return result.toString();
         } catch (Exception e) {
             SpiderDebug.log(e);
@@ -451,8 +451,8 @@ public class Qiji extends Spider {
                     String firstKey = PhraseDecoder.decode(shortTable, 0, 7, 2294);
                     String secondKey = StringDecoder.decode(shortTable, 7, 9, 1471);
                     try {
-                        JSONObject jSONObject = new JSONObject(str);
-                        JSONObject data = new JSONObject(CryptoHelper.decrypt(jSONObject.optString(NameDecoder.decode(shortTable, 16, 4, 2071)), cryptKey, cryptIv));
+                        JSONObject json = new JSONObject(str);
+                        JSONObject data = new JSONObject(CryptoHelper.decrypt(json.optString(NameDecoder.decode(shortTable, 16, 4, 2071)), cryptKey, cryptIv));
                         JSONArray items = data.getJSONArray(NameDecoder.decode(shortTable, 20, 9, 2638));
                         for (int i = 0; i < items.length(); i++) {
                             JSONObject item = items.optJSONObject(i);
@@ -491,8 +491,8 @@ public class Qiji extends Spider {
             }
             JSONArray collected = new JSONArray();
             HashMap<String, String> queryParams = new HashMap<>();
-            String url2 = siteUrl + StringDecoder.decode(shortTable, 297, 22, 376);
-            HttpHelper.request(HttpHelper.defaultClient(), url2, queryParams, buildParams(signKey), new HttpCallbacks.StringCallback() {
+            String url = siteUrl + StringDecoder.decode(shortTable, 297, 22, 376);
+            HttpHelper.request(HttpHelper.defaultClient(), url, queryParams, buildParams(signKey), new HttpCallbacks.StringCallback() {
                 private static final short[] shortTable = {1525, 1516, 1511, 1500, 1521, 1510, 1518, 1506,
                         1521, 1512, 1520, 2079, 2054, 2061, 2102, 2073, 2048, 2058, 706, 731, 720, 747,
                         730, 725, 729, 721, 2033, 2024, 2019, 2008, 2030, 2019, 660, 657, 644, 657, 308,

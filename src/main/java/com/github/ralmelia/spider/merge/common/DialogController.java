@@ -143,18 +143,18 @@ public final class DialogController {
         Init.execute(new MapRunnable(controller, params, 1));
     }
 
-    private void fetchAndSave(Map<String, String> stringStringMap) {
+    private void fetchAndSave(Map<String, String> params) {
         try {
             String type;
             String content;
             if (!StringDecoder.decode(new byte[]{}, new byte[]{})
-                    .equals(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                    .equals(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 String str;
                 String saveType;
                 if (StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .equals(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                        .equals(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     String response = HttpClient.fetch(StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + new JSONObject(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            + new JSONObject(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                             .optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     SpiderDebug.log(response);
                     JSONObject apps = new JSONObject(response);
@@ -172,22 +172,22 @@ public final class DialogController {
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    List<String> headers1 = HttpClient.execute(StringDecoder.decode(new byte[]{}, new byte[]{}) + update
+                    List<String> headerValues = HttpClient.execute(StringDecoder.decode(new byte[]{}, new byte[]{}) + update
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), headers)
                             .headers(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     str = "";
-                    for (String header : headers1) {
+                    for (String header : headerValues) {
                         if (header.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             str = str + header.split(StringDecoder.decode(new byte[]{}, new byte[]{}))[0]
                                     + StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                     }
-                    saveType = stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    saveType = params.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     save(saveType, str);
                     return;
                 }
                 if (StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .equals(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                        .equals(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     Map<String, String> headers = new HashMap<>();
                     headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public final class DialogController {
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     paramsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
                     paramsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            new JSONObject(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            new JSONObject(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                             .optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     String s = HttpClient.post(StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp,
                             paramsMap, headers).getBody();
@@ -217,27 +217,27 @@ public final class DialogController {
                     String m3u8url = data.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    List<String> headers1 = HttpClient.execute(StringDecoder.decode(new byte[]{}, new byte[]{}) + m3u8url, headers)
+                    List<String> headerValues = HttpClient.execute(StringDecoder.decode(new byte[]{}, new byte[]{}) + m3u8url, headers)
                             .headers(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     str = "";
-                    Iterator<String> iterator = headers1.iterator();
+                    Iterator<String> iterator = headerValues.iterator();
                     while (iterator.hasNext()) {
                         str = str + iterator.next()
                                 .split(StringDecoder.decode(new byte[]{}, new byte[]{}))[0]
                                 + StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
-                    saveType = stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    saveType = params.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     save(saveType, str);
                     return;
                 }
                 if (!StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .equals(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                        .equals(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{})
-                            .equals(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            .equals(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                             || StringDecoder.decode(new byte[]{}, new byte[]{})
-                            .equals(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            .equals(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                             || !StringDecoder.decode(new byte[]{}, new byte[]{})
-                            .equals(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                            .equals(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                             || !LoginState.isReady()) {
                         return;
                     }
@@ -250,7 +250,7 @@ public final class DialogController {
                 headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String m3u8Url = ResultParser.parse(HttpClient.get(StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + new JSONObject(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        + new JSONObject(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                         .optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), headers))
                         .getResult().getUrl();
@@ -264,17 +264,17 @@ public final class DialogController {
                     strBuilder.append(arg);
                     strBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                type = stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                type = params.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 content = strBuilder.toString();
             } else {
                 LoginResult info = LoginResult.fromJson(HttpClient.postForm(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        toMap(new JSONObject(stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                        toMap(new JSONObject(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                         .optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})))))
                         .unwrap().toLoginResult();
                 if (!info.isValid()) {
                     return;
                 }
-                type = stringStringMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                type = params.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 content = info.getContent();
             }
             save(type, content);
@@ -287,38 +287,38 @@ public final class DialogController {
         return DialogControllerHolder.INSTANCE;
     }
 
-    private String mapType(String str) {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+    private String mapType(String type) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    private JSONObject buildPayload(String m) {
+    private JSONObject buildPayload(String type) {
         try {
             JSONObject data = new JSONObject();
             String value;
             String key;
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m)) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 value = HttpClient.fetch(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LoginResult response = LoginResult.fromJson(value).unwrap().toLoginResult();
                 SpiderDebug.log(response.toString());
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), response.getValue());
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(response.getJson()));
                 key = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m)) {
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 Map<String, String> headers = new HashMap<>();
                 headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public final class DialogController {
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), link);
                 key = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m)) {
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                 Map<String, String> headers = new HashMap<>();
                 headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,10 +359,10 @@ public final class DialogController {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), link);
                 key = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m)) {
-                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m)
-                            || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m)
-                            || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(m)) {
+                if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)
+                            || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)
+                            || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                         return data;
                     }
                     LoginState.refresh();
@@ -385,14 +385,14 @@ public final class DialogController {
     }
 
     private Map<String, String> toMap(JSONObject obj) {
-        Map<String, String> m = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         Iterator<String> keys = obj.keys();
         while (keys.hasNext()) {
             String key = keys.next();
             String val = obj.optString(key);
-            m.put(key, val);
+            map.put(key, val);
         }
-        return m;
+        return map;
     }
 
     private String save(String type, String val) {
@@ -442,11 +442,11 @@ public final class DialogController {
         FrameLayout.LayoutParams textLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textLayoutParams.topMargin = DisplayUtil.dpToPx(20);
         textLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-        TextView code_text = new TextView(Init.context());
-        code_text.setText(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        code_text.setGravity(Gravity.CENTER);
-        code_text.setTextColor(Color.BLACK);
-        view.addView(code_text, textLayoutParams);
+        TextView codeText = new TextView(Init.context());
+        codeText.setText(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        codeText.setGravity(Gravity.CENTER);
+        codeText.setTextColor(Color.BLACK);
+        view.addView(codeText, textLayoutParams);
         //添加二维码图片
         int size = DisplayUtil.dpToPx(200);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
@@ -505,11 +505,11 @@ public final class DialogController {
                 FrameLayout.LayoutParams textLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textLayoutParams.topMargin = DisplayUtil.dpToPx(20);
                 textLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-                TextView code_text = new TextView(Init.context());
-                code_text.setText(title);
-                code_text.setGravity(Gravity.CENTER);
-                code_text.setTextColor(Color.BLACK);
-                view.addView(code_text, textLayoutParams);
+                TextView codeText = new TextView(Init.context());
+                codeText.setText(title);
+                codeText.setGravity(Gravity.CENTER);
+                codeText.setTextColor(Color.BLACK);
+                view.addView(codeText, textLayoutParams);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER;
                 ImageView imageView = new ImageView(Init.context());
@@ -582,11 +582,11 @@ public final class DialogController {
         FrameLayout.LayoutParams textLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textLayoutParams.topMargin = DisplayUtil.dpToPx(20);
         textLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-        TextView code_text = new TextView(Init.context());
-        code_text.setText(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        code_text.setGravity(Gravity.CENTER);
-        code_text.setTextColor(Color.BLACK);
-        view.addView(code_text, textLayoutParams);
+        TextView codeText = new TextView(Init.context());
+        codeText.setText(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        codeText.setGravity(Gravity.CENTER);
+        codeText.setTextColor(Color.BLACK);
+        view.addView(codeText, textLayoutParams);
 
         //输入文本框
         if (TextUtils.isEmpty(type)) {
@@ -635,11 +635,11 @@ public final class DialogController {
         FrameLayout.LayoutParams textLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textLayoutParams.topMargin = DisplayUtil.dpToPx(20);
         textLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-        TextView code_text = new TextView(Init.context());
-        code_text.setText(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        code_text.setGravity(Gravity.CENTER);
-        code_text.setTextColor(Color.BLACK);
-        view.addView(code_text, textLayoutParams);
+        TextView codeText = new TextView(Init.context());
+        codeText.setText(params.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        codeText.setGravity(Gravity.CENTER);
+        codeText.setTextColor(Color.BLACK);
+        view.addView(codeText, textLayoutParams);
 
         //输入文本框
         if (TextUtils.isEmpty(type)) {
