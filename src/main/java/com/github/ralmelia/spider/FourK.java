@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.github.ralmelia.crawler.Spider;
 import com.github.ralmelia.spider.merge.html.HtmlParser;
 import com.github.ralmelia.spider.merge.model.Category;
-import com.github.ralmelia.spider.merge.model.RequestParams;
+import com.github.ralmelia.spider.merge.model.Vod;
 import com.github.ralmelia.spider.merge.attribute.AttributeReader;
 import com.github.ralmelia.spider.merge.text.TextReader;
 import com.github.ralmelia.spider.merge.dom.Document;
@@ -40,28 +40,28 @@ public class FourK extends Spider {
 
     @Override
     public String homeContent(boolean filter) {
-        List<String> ts = Arrays.asList();
-        List<String> id = Arrays.asList();
+        List<String> typeNames = Arrays.asList();
+        List<String> typeIds = Arrays.asList();
         ArrayList<Category> classes = new ArrayList<>();
-        for (int i = 0; i < ts.size(); i++) classes.add(new Category(ts.get(i), id.get(i)));
-        String string = StringUtil.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder().append(baseUrl));
-        String html = HttpClient.get(string, getHeaders());
+        for (int i = 0; i < typeNames.size(); i++) classes.add(new Category(typeNames.get(i), typeIds.get(i)));
+        String url = StringUtil.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder().append(baseUrl));
+        String html = HttpClient.get(url, getHeaders());
         Document doc = HtmlParser.parse(html);
 
-        List<RequestParams> requestParamsList = parseVideoList(doc);
-        List<RequestParams> videos = requestParamsList.size() > 6
-                ? requestParamsList.subList(0, 6)
-                : requestParamsList;
+        List<Vod> vodList = parseVideoList(doc);
+        List<Vod> videos = vodList.size() > 6
+                ? vodList.subList(0, 6)
+                : vodList;
         return ResultBuilder.homeResult(classes, videos);
     }
 
     @Override
     public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
-        String string = baseUrl + String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), tid, pg);
-        String html = HttpClient.get(string, getHeaders());
+        String url = baseUrl + String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), tid, pg);
+        String html = HttpClient.get(url, getHeaders());
         Document doc = HtmlParser.parse(html);
-        List<RequestParams> requestParams = parseVideoList(doc);
-        return ResultBuilder.listResult(requestParams);
+        List<Vod> videos = parseVideoList(doc);
+        return ResultBuilder.listResult(videos);
     }
 
     @Override
@@ -85,21 +85,21 @@ public class FourK extends Spider {
 
             ArrayList<String> playFroms = new ArrayList<>();
             ArrayList<String> playUrls = new ArrayList<>();
-            RequestParams video = new RequestParams();
-            for (Element it : sources) {
-                if (it.select(StringDecoder.decode(new byte[]{}, new byte[]{})).isEmpty()) {
+            Vod video = new Vod();
+            for (Element source : sources) {
+                if (source.select(StringDecoder.decode(new byte[]{}, new byte[]{})).isEmpty()) {
                     playFrom = StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + AttributeReader.read(new byte[]{}, new byte[]{}, it)
+                            + AttributeReader.read(new byte[]{}, new byte[]{}, source)
                             .concat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    pageUrls.add(it.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    pageUrls.add(source.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .attr(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     playFroms.add(playFrom);
                 } else {
                     playFroms.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    for (Element its : it.select(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        String text = its.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    for (Element entry : source.select(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        String text = entry.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .attr(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        String attrString = AttributeReader.read(new byte[]{}, new byte[]{}, its);
+                        String attrString = AttributeReader.read(new byte[]{}, new byte[]{}, entry);
                         StringBuilder episode = StringUtil.newBuilder(attrString);
                         TextUtil.appendDecodedText(new byte[]{}, new byte[]{}, episode, text);
                         playUrls.add(episode.append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -109,9 +109,9 @@ public class FourK extends Spider {
             }
             for (String pageUrl : pageUrls) {
                 String page = HttpClient.get(pageUrl, getHeaders());
-                Matcher matcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, page);
+                Matcher matcher = RegexUtil.matcher(new byte[]{}, new byte[]{}, page);
                 String name = matcher.find() ? matcher.group(1) : "";
-                Matcher listMatcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, page);
+                Matcher listMatcher = RegexUtil.matcher(new byte[]{}, new byte[]{}, page);
                 String listJson = listMatcher.find() ? listMatcher.group(1) : "";
                 JSONArray items = new JSONArray(listJson);
                 StringBuilder label = new StringBuilder();
@@ -130,7 +130,6 @@ public class FourK extends Spider {
 
             video.setVodName(vodName);
             video.setVodPic(vodPic);
-            video.setVodName(vodName);
 
             video.setVodYear(year);
             video.setVodArea(area);
@@ -152,14 +151,14 @@ public class FourK extends Spider {
         } else {
             playPath = HtmlParser.parse(html).select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .attr(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Matcher matcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, html);
+            Matcher matcher = RegexUtil.matcher(new byte[]{}, new byte[]{}, html);
             String playData = matcher.find() ? matcher.group(1) : "";
             String response = HttpClient.fetch(StringDecoder.toJson(playData)
                     .getString(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     + playPath + StringDecoder.decode(new byte[]{}, new byte[]{}));
             String playUrl = StringDecoder.toJson(response)
                     .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            RequestParams video = new RequestParams();
+            Vod video = new Vod();
 
             video.setVodId(ids.get(0));
             video.setVodPic(vodPic);
@@ -178,11 +177,11 @@ public class FourK extends Spider {
 
     @Override
     public String searchContent(String key, boolean quick) {
-        String string = baseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(key);
-        String html = HttpClient.get(string, getHeaders());
+        String url = baseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(key);
+        String html = HttpClient.get(url, getHeaders());
         Document doc = HtmlParser.parse(html);
         AbstractCollection<Element> cards = doc.select(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArrayList<RequestParams> videos = new ArrayList<>();
+        ArrayList<Vod> videos = new ArrayList<>();
         for (Element card : cards) {
             String vodId = card.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .attr(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,12 +196,12 @@ public class FourK extends Spider {
 
     @Override
     public String playerContent(String flag, String id, List<String> vipFlags) {
-        String code = HttpClient.get(id, getHeaders());
-        Matcher matcher = RegexUtil.matcher2(new byte[]{}, new byte[]{}, code);
+        String html = HttpClient.get(id, getHeaders());
+        Matcher matcher = RegexUtil.matcher(new byte[]{}, new byte[]{}, html);
         String url = matcher.find() ? matcher.group(0) : "";
-        ResultBuilder jsonRes = new ResultBuilder();
-        jsonRes.setUrl(url);
-        return jsonRes.toString();
+        ResultBuilder result = new ResultBuilder();
+        result.setUrl(url);
+        return result.toString();
     }
 
     private HashMap<String, String> getHeaders() {
@@ -213,29 +212,29 @@ public class FourK extends Spider {
     }
 
     // candidate list selectors, tried in order until one matches
-    private static final String[] Label = new String[]{
+    private static final String[] LIST_SELECTORS = new String[]{
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{})};
-    private List<RequestParams> parseVideoList(Document document) {
-        ArrayList<RequestParams> requestParamsList = new ArrayList<>();
-        for (String selector : Label) {
-            AbstractCollection<Element> resH = document.select(selector);
-            if (!resH.isEmpty()) {
-                ArrayList<RequestParams> videos = new ArrayList<>();
-                for (Element e : resH) {
+    private List<Vod> parseVideoList(Document document) {
+        ArrayList<Vod> vodList = new ArrayList<>();
+        for (String selector : LIST_SELECTORS) {
+            AbstractCollection<Element> items = document.select(selector);
+            if (!items.isEmpty()) {
+                ArrayList<Vod> videos = new ArrayList<>();
+                for (Element e : items) {
                     String id = e.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .attr(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String vod_pic = AttributeReader.read(new byte[]{}, new byte[]{}, e);
-                    String vod_remarks = AttributeReader.read(new byte[]{}, new byte[]{}, e);
-                    String vod_name = e.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    String vodPic = AttributeReader.read(new byte[]{}, new byte[]{}, e);
+                    String vodRemarks = AttributeReader.read(new byte[]{}, new byte[]{}, e);
+                    String vodName = e.select(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .attr(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    VodListHelper.addVod(vod_name, vod_remarks, id, vod_pic, videos);
+                    VodListHelper.addVod(vodName, vodRemarks, id, vodPic, videos);
                 }
-                requestParamsList.addAll(videos);
-                return requestParamsList;
+                vodList.addAll(videos);
+                return vodList;
             }
         }
-        return requestParamsList;
+        return vodList;
     }
 }

@@ -14,7 +14,7 @@ public final class RegexUtil {
     return sb.toString();
   }
 
-  public static Matcher matcher2(byte[] a, byte[] b, String patternSrc) {
+  public static Matcher matcher(byte[] a, byte[] b, String patternSrc) {
     return Pattern.compile(StringDecoder.decode(a, b)).matcher(patternSrc);
   }
 

@@ -10,24 +10,24 @@ import java.util.List;
 public final class ResultBuilder {
     @SerializedName("class")
     private List<Category> classes;
-    private List<RequestParams> list;
+    private List<Vod> list;
     private Integer parse;
     private String url;
 
-    public static String homeResult(List<Category> classes, List<RequestParams> videos) {
+    public static String homeResult(List<Category> classes, List<Vod> videos) {
         ResultBuilder result = new ResultBuilder();
         result.classes = classes;
         result.list = videos;
         return result.toString();
     }
 
-    public static String listResult(List<RequestParams> videos) {
+    public static String listResult(List<Vod> videos) {
         ResultBuilder result = new ResultBuilder();
         result.list = videos;
         return result.toString();
     }
 
-    public static String detailResult(RequestParams video) {
+    public static String detailResult(Vod video) {
         return listResult(Collections.singletonList(video));
     }
 

@@ -3,7 +3,7 @@ package com.github.ralmelia.spider.merge.model;
 import com.google.gson.annotations.SerializedName;
 
 /** One video as the host reads it. */
-public final class RequestParams {
+public final class Vod {
     @SerializedName("vod_id")
     private String vodId;
     @SerializedName("vod_name")
