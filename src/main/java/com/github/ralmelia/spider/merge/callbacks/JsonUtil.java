@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class JsonUtil {
 
-  public static Object fromJson2(String json, Class clz) {
+  public static Object fromJson(String json, Class clz) {
     return new Gson().fromJson(json, clz);
   }
 

@@ -24,7 +24,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 1:
                 DialogController controller = (DialogController) this.host;
                 Map map = (Map) this.args;
-                controller.getClass();
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -1,7 +1,6 @@
 package com.github.ralmelia.spider.merge.common;
 
 import android.content.DialogInterface;
-import android.widget.EditText;
 
 import com.github.ralmelia.spider.Init;
 import com.github.ralmelia.spider.merge.callbacks.LatchRunnable;
@@ -28,11 +27,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 DialogController.prepareAndPoll(this.host, (Map) this.first, (String) this.second);
                 return;
             default:
-                DialogController controller = this.host;
-                EditText first = (EditText) this.first;
-                EditText second = (EditText) this.second;
-                controller.getClass();
-                Init.execute(new LatchRunnable(controller, first, second, 2));
+                Init.execute(new LatchRunnable(host, first, second, 2));
                 return;
         }
     }

@@ -12,7 +12,6 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import okhttp3.Response;
 
@@ -73,7 +72,6 @@ public final class ProxyUtil {
      */
     public static String buildPageUrl(String query, int count, int offset) {
         long ts = System.currentTimeMillis();
-        Pattern pattern = SpiderUtil.pattern;
         String aesKey = Config.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String fmt = StringDecoder.decode(new byte[]{}, new byte[]{});
         String hash = SpiderUtil.md5(String.format(fmt, ts, aesKey)).substring(0, 10);

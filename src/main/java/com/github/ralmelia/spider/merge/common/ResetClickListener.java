@@ -18,12 +18,9 @@ public final class ResetClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogController controller = this.host;
-        Map map = this.params;
-        controller.getClass();
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Init.execute(new MapTaskRunnable(controller, map, 1));
+        Init.execute(new MapTaskRunnable(host, params, 1));
     }
 }

@@ -21,13 +21,13 @@ public final class RsaDecryptor {
     public static final String keyAlgorithm = com.github.ralmelia.spider.merge.codec.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String decryptRsa(String data, String transformation) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] keyBytes = Base64.decode(TextCodec.decode(""), 2);
+        byte[] keyBytes = Base64.decode(TextCodec.decode(""), Base64.NO_WRAP);
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(keyAlgorithm);
         PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
         Cipher cipher = Cipher.getInstance(transformation);
-        cipher.init(2, privateKey);
-        byte[] decrypted = cipher.doFinal(Base64.decode(data, 2));
+        cipher.init(Cipher.DECRYPT_MODE, privateKey);
+        byte[] decrypted = cipher.doFinal(Base64.decode(data, Base64.NO_WRAP));
         return new String(decrypted, StandardCharsets.UTF_8);
     }
 }

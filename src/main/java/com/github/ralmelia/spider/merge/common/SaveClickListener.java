@@ -18,10 +18,6 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogController controller = this.host;
-        EditText nameInput = this.nameInput;
-        EditText urlInput = this.urlInput;
-        controller.getClass();
-        Init.execute(() -> DialogController.saveInputs(controller, nameInput, urlInput));
+        Init.execute(() -> DialogController.saveInputs(host, nameInput, urlInput));
     }
 }

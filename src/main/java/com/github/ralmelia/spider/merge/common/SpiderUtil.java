@@ -4,10 +4,8 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.regex.Pattern;
 
 final class SpiderUtil {
-    static final Pattern pattern = Pattern.compile("\\s+");
 
     /** The MD5 of the UTF-8 text as 32 lower-case hex digits. */
     static String md5(String text) {

@@ -22,17 +22,12 @@ public final class UrlSaveClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogController controller = this.host;
-        EditText nameInput = this.nameInput;
-        String key = this.key;
-        EditText urlInput = this.urlInput;
-        controller.getClass();
         if (!TextUtils.isEmpty(nameInput.getText().toString())) {
-            Init.execute(() -> DialogController.saveTypedInput(controller, key, nameInput));
+            Init.execute(() -> DialogController.saveTypedInput(host, key, nameInput));
         }
         if (TextUtils.isEmpty(urlInput.getText().toString())) {
             return;
         }
-        Init.execute(new InputTask(controller, urlInput, 2));
+        Init.execute(new InputTask(host, urlInput, 2));
     }
 }
