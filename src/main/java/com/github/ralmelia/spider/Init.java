@@ -59,8 +59,8 @@ public class Init {
     /**
      * Shows a long toast using the application context. context() stays null until init has run.
      */
-    static void access$000(String s) {
-        Toast.makeText(context(), s, Toast.LENGTH_LONG).show();
+    static void showToast(String text) {
+        Toast.makeText(context(), text, Toast.LENGTH_LONG).show();
         if (Decoder.guardValue() >= 0) {
             Double value = Double.valueOf(Unscrambler.transform("cRy2JTPO3IR9oteD4oPwzeHFot5"));
             System.out.println(value);
@@ -114,8 +114,7 @@ public class Init {
     public static void init(Context context) {
         // The cast throws ClassCastException for any context that is not an Application, such as
         // an Activity.
-        Application next = (Application) context;
-        get().application = next;
+        get().application = (Application) context;
         SpiderDebug.log(TextDecoder.decode(shortTable, 214, 12, 730));
         // Runs after the application is stored, so context() already returns it while
         // Bootstrap.start runs.
@@ -144,21 +143,21 @@ public class Init {
     // Finds the first activity record whose flag field is unset, via reflection
     public static Activity getActivity() {
         try {
-            Class<?> cls = Class.forName(Unscrambler.decode(shortTable, 142, 26, 2292));
+            Class<?> ownerClass = Class.forName(Unscrambler.decode(shortTable, 142, 26, 2292));
             // Invoked with a null receiver, so the named method must be static and take no
             // arguments.
-            Object obj = cls.getMethod(Encoding.decode(shortTable, 168, 21, 3270)).invoke(null);
-            Field declaredField = cls.getDeclaredField(Decoder.decode(shortTable, 189, 11, 985));
-            declaredField.setAccessible(true);
+            Object owner = ownerClass.getMethod(Encoding.decode(shortTable, 168, 21, 3270)).invoke(null);
+            Field recordsField = ownerClass.getDeclaredField(Decoder.decode(shortTable, 189, 11, 985));
+            recordsField.setAccessible(true);
             // Records are checked in the map's own iteration order, and the first match wins.
-            for (Object record : ((Map) declaredField.get(obj)).values()) {
+            for (Object record : ((Map) recordsField.get(owner)).values()) {
                 Class<?> recordClass = record.getClass();
-                Field declaredField2 = recordClass.getDeclaredField(Decipher.decode(shortTable, 200, 6, 1055));
-                declaredField2.setAccessible(true);
-                if (!declaredField2.getBoolean(record)) {
-                    Field declaredField3 = recordClass.getDeclaredField(Codec.decode(shortTable, 206, 8, 1060));
-                    declaredField3.setAccessible(true);
-                    Activity activity = (Activity) declaredField3.get(record);
+                Field flagField = recordClass.getDeclaredField(Decipher.decode(shortTable, 200, 6, 1055));
+                flagField.setAccessible(true);
+                if (!flagField.getBoolean(record)) {
+                    Field activityField = recordClass.getDeclaredField(Codec.decode(shortTable, 206, 8, 1060));
+                    activityField.setAccessible(true);
+                    Activity activity = (Activity) activityField.get(record);
                     SpiderDebug.log(activity.getComponentName().getClassName());
                     return activity;
                 }
@@ -175,9 +174,7 @@ public class Init {
      * Can be called from any thread. The toast task is queued on the main handler.
      */
     public static void show(String text) {
-        Handler handler = get().mainHandler;
-        ToastTask task = new ToastTask(text);
-        handler.post(task);
+        get().mainHandler.post(new ToastTask(text));
     }
 
     private static final short[] shortTable = {1720, 1763, 1765, 1720, 1721, 1724, 1768, 1768, 1727, 1718, 1724, 1718, 1720, 1718, 1726,

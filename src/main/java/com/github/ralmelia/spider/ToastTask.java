@@ -12,6 +12,6 @@ final class ToastTask implements Runnable {
 
     @Override
     public void run() {
-        Init.access$000(text);
+        Init.showToast(text);
     }
 }
