@@ -196,7 +196,7 @@ public class Qiji extends Spider {
                 }
 
                 @Override
-                public String onResponse(String str) {
+                public String onResponse(String body) {
                     String blankableKey = LiteralDecoder.decode(shortTable, 0, 11, 746);
                     String thirdKey = LiteralDecoder.decode(shortTable, 11, 7, 1112);
                     String secondKey = LiteralDecoder.decode(shortTable, 18, 8, 2085);
@@ -204,7 +204,7 @@ public class Qiji extends Spider {
                     try {
                         // A JSON error stops the loop but keeps the items already added, so a
                         // partial list can still be returned.
-                        JSONObject json = new JSONObject(str);
+                        JSONObject json = new JSONObject(body);
                         // The useful payload is an encrypted string inside the outer JSON. It is
                         // decrypted with the same key and IV used for the signature header.
                         JSONObject data = new JSONObject(CryptoHelper.decrypt(json.optString(LiteralDecoder.decode(shortTable, 32, 4, 2639)), cryptKey, cryptIv));
@@ -228,7 +228,7 @@ public class Qiji extends Spider {
                         }
                     } catch (JSONException ignored) {
                     }
-                    return str;
+                    return body;
                 }
             });
             JSONObject result = new JSONObject();
@@ -311,7 +311,7 @@ public class Qiji extends Spider {
                 }
 
                 @Override
-                public String onResponse(String str) {
+                public String onResponse(String body) {
                     String partKey = LiteralDecoder.decode(shortTable, 0, 5, 615);
                     String joinSeparator = TermDecoder.decode(shortTable, 5, 3, 1598);
                     String prefixedKey = EntryDecoder.decode(shortTable, 8, 11, 2577);
@@ -327,7 +327,7 @@ public class Qiji extends Spider {
                     String pairSeparator = LabelDecoder.decode(shortTable, 82, 1, 2292);
                     String groupKey = FieldDecoder.decode(shortTable, 83, 11, 2691);
                     try {
-                        JSONObject json = new JSONObject(str);
+                        JSONObject json = new JSONObject(body);
                         JSONObject data = new JSONObject(CryptoHelper.decrypt(json.optString(PhraseDecoder.decode(shortTable, 94, 4, 1086)), cryptKey, cryptIv));
                         JSONObject item = data.optJSONObject(LabelDecoder.decode(shortTable, 98, 3, 2056));
                         detail.put(firstKey, item.optString(firstKey));
@@ -397,7 +397,7 @@ public class Qiji extends Spider {
                         detail.put(LiteralDecoder.decode(shortTable, 231, 12, 455), TextUtils.join(joinSeparator, groupItems));
                     } catch (JSONException ignored) {
                     }
-                    return str;
+                    return body;
                 }
             });
             JSONObject result = new JSONObject();
@@ -446,12 +446,12 @@ public class Qiji extends Spider {
                 }
 
                 @Override
-                public String onResponse(String str) {
+                public String onResponse(String body) {
                     // Only two fields of each item are kept.
                     String firstKey = PhraseDecoder.decode(shortTable, 0, 7, 2294);
                     String secondKey = StringDecoder.decode(shortTable, 7, 9, 1471);
                     try {
-                        JSONObject json = new JSONObject(str);
+                        JSONObject json = new JSONObject(body);
                         JSONObject data = new JSONObject(CryptoHelper.decrypt(json.optString(NameDecoder.decode(shortTable, 16, 4, 2071)), cryptKey, cryptIv));
                         JSONArray items = data.getJSONArray(NameDecoder.decode(shortTable, 20, 9, 2638));
                         for (int i = 0; i < items.length(); i++) {
@@ -466,7 +466,7 @@ public class Qiji extends Spider {
                     } catch (JSONException ignored) {
 
                     }
-                    return str;
+                    return body;
                 }
             });
             JSONObject result = new JSONObject();
@@ -512,13 +512,13 @@ public class Qiji extends Spider {
                 }
 
                 @Override
-                public String onResponse(String str) {
+                public String onResponse(String body) {
                     String fourthKey = KeyDecoder.decode(shortTable, 0, 11, 1411);
                     String thirdKey = TermDecoder.decode(shortTable, 11, 7, 2153);
                     String secondKey = TokenDecoder.decode(shortTable, 18, 8, 692);
                     String firstKey = LiteralDecoder.decode(shortTable, 26, 6, 1927);
                     try {
-                        JSONObject json = new JSONObject(str);
+                        JSONObject json = new JSONObject(body);
                         JSONObject data = new JSONObject(CryptoHelper.decrypt(json.optString(WordDecoder.decode(shortTable, 32, 4, 752)), cryptKey, cryptIv));
                         JSONArray items = data.getJSONArray(ValueDecoder.decode(shortTable, 36, 11, 342));
                         for (int i = 0; i < items.length(); i++) {
@@ -537,7 +537,7 @@ public class Qiji extends Spider {
                     } catch (JSONException ignored) {
 
                     }
-                    return str;
+                    return body;
                 }
             });
             JSONObject result = new JSONObject();
@@ -631,17 +631,17 @@ public class Qiji extends Spider {
                     }
 
                     @Override
-                    public String onResponse(String str) {
+                    public String onResponse(String body) {
                         JSONObject json;
                         boolean matched;
                         try {
-                            json = new JSONObject(str);
+                            json = new JSONObject(body);
                             // matched is tested on the raw text, but only once the text has parsed
                             // as JSON. Text that does not parse returns early and leaves result
                             // empty.
-                            matched = str.contains(TextDecoder.decode(shortTable, 0, 12, 731));
+                            matched = body.contains(TextDecoder.decode(shortTable, 0, 12, 731));
                         } catch (JSONException e) {
-                            return str;
+                            return body;
                         }
                         String tokenKey = SymbolDecoder.decode(shortTable, 12, 6, 784);
                         String flagKey = LiteralDecoder.decode(shortTable, 18, 5, 515);
@@ -667,7 +667,7 @@ public class Qiji extends Spider {
                             }
                         } catch (JSONException ignored) {
                         }
-                        return str;
+                        return body;
                     }
                 });
                 return result.toString();
@@ -703,10 +703,10 @@ public class Qiji extends Spider {
                     }
 
                     @Override
-                    public String onResponse(String str) {
+                    public String onResponse(String body) {
                         String valueKey = LiteralDecoder.decode(shortTable, 0, 3, 421);
                         try {
-                            JSONObject json = new JSONObject(str);
+                            JSONObject json = new JSONObject(body);
                             // The decrypted payload holds a field that is itself a JSON string, so
                             // it is parsed a second time to reach the value.
                             String t = new JSONObject(CryptoHelper.decrypt(json.optString(TokenDecoder.decode(shortTable, 3, 4, 357)), cryptKey, cryptIv))
@@ -718,7 +718,7 @@ public class Qiji extends Spider {
                             }
                         } catch (JSONException ignored) {
                         }
-                        return str;
+                        return body;
                     }
                 });
                 return result.toString();
@@ -777,13 +777,13 @@ public class Qiji extends Spider {
                 }
 
                 @Override
-                public String onResponse(String str) {
+                public String onResponse(String body) {
                     String blankableKey = CharDecoder.decode(shortTable, 0, 11, 1244);
                     String thirdKey = SymbolDecoder.decode(shortTable, 11, 7, 850);
                     String secondKey = FieldDecoder.decode(shortTable, 18, 8, 2413);
                     String firstKey = PhraseDecoder.decode(shortTable, 26, 6, 2657);
                     try {
-                        JSONObject json = new JSONObject(str);
+                        JSONObject json = new JSONObject(body);
                         String data = json.optString(FieldDecoder.decode(shortTable, 32, 4, 1056));
                         json = new JSONObject(CryptoHelper.decrypt(data, cryptKey, cryptIv));
                         JSONArray items = json.getJSONArray(StringDecoder.decode(shortTable, 36, 11, 2208));
@@ -802,7 +802,7 @@ public class Qiji extends Spider {
                         }
                     } catch (JSONException ignored) {
                     }
-                    return str;
+                    return body;
                 }
             });
         } catch (Exception ignored) {
