@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.github.ralmelia.spider.merge.ast.BlockNode;
 import com.github.ralmelia.spider.merge.ast.NodeListener;
+import com.github.ralmelia.spider.merge.ast.NodeVisitor;
 import com.github.ralmelia.spider.merge.ast.ReturnNode;
 import com.github.ralmelia.spider.merge.ast.StatementListNode;
 import com.github.ralmelia.spider.merge.ast.ValueNode;
@@ -48,10 +49,8 @@ public class TreeAndLogTest {
         block.accept(generic);
         assertEquals(List.of(12, -1, 21, 24), rules);
         @SuppressWarnings("unchecked")
-        com.github.ralmelia.spider.merge.ast.NodeVisitor<String> named =
-                (com.github.ralmelia.spider.merge.ast.NodeVisitor<String>) Proxy.newProxyInstance(
-                        getClass().getClassLoader(), new Class[]{com.github.ralmelia.spider.merge.ast.NodeVisitor.class},
-                        (proxy, method, args) -> method.getName());
+        NodeVisitor<String> named = (NodeVisitor<String>) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{NodeVisitor.class}, (proxy, method, args) -> method.getName());
         assertEquals("visitValue", value.accept(named));
     }
 
